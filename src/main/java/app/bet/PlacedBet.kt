@@ -1,0 +1,12 @@
+package app.bet
+
+/**
+ * Amount is kept as text; timestamp defaults to a day prefix.
+ */
+data class PlacedBet(
+    val id: Int, val type: String,
+    val numbers: ArrayList<Int>,
+    val amount: String,
+    val note: String,
+    val timestamp: String = "Hoy, "
+)

@@ -1,0 +1,8 @@
+package app.betting
+
+/**
+ * Bet type carrying a single number, kept as a string.
+ */
+data class Centena(
+    val number: String
+) : BetType()

@@ -1,0 +1,38 @@
+package app.profile
+
+import c0.Z0_2
+
+class ReceiverPropertyReference(
+    flags: Int,
+    val kind: Int,
+    owner: Class<*>,
+    receiver: Any?,
+    name: String,
+    signature: String,
+) : kotlin.jvm.internal.t_2(
+    receiver,
+    owner,
+    name,
+    signature,
+    flags,
+), j5.m_2<Any?> {
+    /**
+     * The reference serves as its own reflected object.
+     */
+    override fun computeReflected(): j5.c_2<*> {
+        return this
+    }
+
+    override fun get(): Any? {
+        return when (kind) {
+            // Kinds 0 to 2 read the receiver's value. Any other kind returns the receiver's class
+            // simple name.
+            0, 1, 2 -> (receiver as Z0_2<*>).value
+            else -> receiver.javaClass.simpleName
+        }
+    }
+
+    override fun invoke(): Any? {
+        return get()
+    }
+}

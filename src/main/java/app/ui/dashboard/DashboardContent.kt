@@ -1,0 +1,440 @@
+package app.ui.dashboard
+
+import B.f0_2
+import B.k0_2
+import B.k_2
+import B.s_2
+
+import J.v0_2
+
+import N0.i
+
+import N4.A_2
+
+import Y.N2_2
+import Y.V2_2
+import Y.t3_2
+import Y.v1_2
+
+import Y0.G_2
+import Y0.O_2
+
+import android.graphics.Typeface
+import android.text.Spannable
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+
+import c0.b0_2
+import c0.n_2
+import c0.t_2
+
+import c5.q_2
+
+import colors.Palette
+
+import com.belbelio.lafortunacubana.data.dto.BetPrize
+import com.belbelio.lafortunacubana.model.Profile
+import com.belbelio.lafortunacubana.navigation.DashboardViewModel
+import com.belbelio.lafortunacubana.utils.ApiState
+
+import numbers.NumberPicker
+
+import o0.m_2
+
+import app.timing.B_2
+
+import results.ResultViews
+
+import search.SearchViews
+
+import v0.I_2
+
+import wallet.CoinAction
+
+import x.J_2
+
+/** Three-argument lambda whose behaviour is selected by [variant]. */
+class DashboardLambda(
+    @JvmField val variant: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : q_2 {
+
+    /**
+     * The meaning of p1..p3 and of first/second depends on variant. Every branch returns A_2.a,
+     * except variant 2, which can throw.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val changed = p3 as Int
+                val composer = p2 as t_2
+                // Variants 0, 1 and 5 ignore p1, so they test mask 0x11 against 16. Variants 2 to
+                // 4 first fold p1's change state in and test 0x13 against 18.
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    val viewModel = first as DashboardViewModel
+                    val state = second as b0_2
+                    V2_2.a(null, null, k0.d_2.e(489582669, b_2(viewModel, state, 1), composer), null, null, 0, 0L, 0L,
+                        null, tabItemLambda, composer, 805306752, 507)
+                } else {
+                    composer.Q()
+                }
+                return A_2.a
+            }
+            1 -> {
+                val changed = p3 as Int
+                val composer = p2 as t_2
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = m_2.a
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    val spacing = 8f
+                    val columnModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, spacing)
+                    val measurePolicy = s_2.a(k_2.c, o0.c_2.q, composer, 0)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = o0.a_2.c(composer, columnModifier)
+                    val factory = i.b
+                    composer.Z()
+                    // When S is set, a new node is made through factory. Otherwise the existing
+                    // one is reused. Every Z() here is closed by p(true) at the end of the branch.
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.j0()
+                    }
+                    c0.b_2.v(composer, i.f, measurePolicy)
+                    c0.b_2.v(composer, i.e, localMap)
+                    val setKeyHash = i.g
+                    // The key hash is written only when inserting or when the stored value
+                    // differs, so unchanged passes skip the write.
+                    if (composer.S || composer.K() != keyHash) {
+                        l2.c_2.l(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    c0.b_2.v(composer, i.d, materialized)
+                    val titleSize = e5.a_2.t(20)
+                    val bold = c1.l_2.i
+                    val textColor = Palette.main
+                    t3_2.b("Seleccionar N\u00fameros",
+                        androidx.compose.foundation.layout.b_2.k(fillWidth, 0f, 0f, 0f, 16f, 7), textColor, titleSize,
+                        null, bold, 0L, j1.k_2(3), 0L, 0, false, 0, 0, null, composer, 200118, 0, 130512)
+                    val selected = first as List<*>
+                    val summary = l2.c_2.g("Seleccionados: ", O4.l_2.m0(selected, ",", null, null, null, 62))
+                    val summarySize = e5.a_2.t(14)
+                    val summaryColor = v0.r_2.b(0.8f, textColor)
+                    t3_2.b(summary, androidx.compose.foundation.layout.b_2.k(modifier, 0f, 0f, 0f, spacing, 7),
+                        summaryColor, summarySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0,
+                        131056)
+                    // The selection list and second, used as the change callback, are passed
+                    // through as given.
+                    NumberPicker.Grid(O4.l_2.B0(i5.g_2(0, 99, 1)), selected, second as c5.l_2, composer, 0)
+                    B.d_2.c(composer, androidx.compose.foundation.layout.c_2.c(modifier, 24f))
+                    composer.p(true)
+                } else {
+                    composer.Q()
+                }
+                return A_2.a
+            }
+            2 -> {
+                val padding = p1 as f0_2
+                var changed = p3 as Int
+                // If the caller left the padding bits clear, they are computed here: 4 if padding
+                // changed, 2 if not.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((p2 as t_2).f(padding)) 4 else 2)
+                }
+                val composer = p2 as t_2
+                if (composer.N(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = m_2.a
+                    val columnModifier = e6.l_2.L(
+                        androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.b(1f),
+                            0f, padding.c(), 0f, 0f, 13), e6.l_2.K(composer), true)
+                    val horizontalCenter = o0.c_2.r
+                    val measurePolicy = s_2.a(k_2.c, horizontalCenter, composer, 48)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = o0.a_2.c(composer, columnModifier)
+                    val factory = i.b
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.j0()
+                    }
+                    c0.b_2.v(composer, i.f, measurePolicy)
+                    c0.b_2.v(composer, i.e, localMap)
+                    val setKeyHash = i.g
+                    if (composer.S || composer.K() != keyHash) {
+                        l2.c_2.l(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    c0.b_2.v(composer, i.d, materialized)
+                    val gap = 20f
+                    B.d_2.c(composer, androidx.compose.foundation.layout.c_2.c(modifier, gap))
+                    ResultViews.Header(first as z2.c_2, composer, 8)
+                    B.d_2.c(composer, androidx.compose.foundation.layout.c_2.c(modifier, gap))
+                    val prizeState = second as b0_2
+                    val value = prizeState.value as ApiState<*>
+                    // Each state opens its own keyed group and closes it with p(false), so the
+                    // group structure stays balanced. Error and Idle draw nothing, Loading shows
+                    // N2_2, and Success shows the prize.
+                    if (value is ApiState.Error) {
+                        composer.V(-493388656)
+                        composer.p(false)
+                    } else if (value == ApiState.Loading) {
+                        composer.V(-493343737)
+                        N2_2.a(null, 0L, 0f, 0L, 0, composer, 0, 31)
+                        composer.p(false)
+                    } else if (value == ApiState.Idle) {
+                        composer.V(-493229936)
+                        composer.p(false)
+                    } else {
+                        // A state outside the four known ones closes its group before throwing, so
+                        // no group is left open.
+                        if (value !is ApiState.Success<*>) {
+                            composer.V(1231008631)
+                            composer.p(false)
+                            throw B5.b_2()
+                        }
+                        composer.V(-493176306)
+                        val success = prizeState.value as ApiState.Success<*>
+                        ResultViews.Prize(success.data as BetPrize, composer, 0)
+                        composer.p(false)
+                    }
+                    composer.p(true)
+                } else {
+                    composer.Q()
+                }
+                return A_2.a
+            }
+            3 -> {
+                val padding = p1 as f0_2
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((p2 as t_2).f(padding)) 4 else 2)
+                }
+                val composer = p2 as t_2
+                if (composer.N(changed and 1, (changed and 0x13) != 18)) {
+                    val topPadding = padding.c()
+                    val columnModifier = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.b(1f),
+                            0f, topPadding, 0f, 0f, 13), Palette.main, I_2.a)
+                    val measurePolicy = s_2.a(k_2.c, o0.c_2.q, composer, 0)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = o0.a_2.c(composer, columnModifier)
+                    val factory = i.b
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.j0()
+                    }
+                    c0.b_2.v(composer, i.f, measurePolicy)
+                    c0.b_2.v(composer, i.e, localMap)
+                    val setKeyHash = i.g
+                    if (composer.S || composer.K() != keyHash) {
+                        l2.c_2.l(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    c0.b_2.v(composer, i.d, materialized)
+                    val queryState = second as b0_2
+                    val query = queryState.value as String
+                    var onQueryChange = composer.K()
+                    // The query callback is created only when the slot holds n_2.a. On every later
+                    // pass the stored instance is reused, without checking whether second changed.
+                    if (onQueryChange == n_2.a) {
+                        onQueryChange = v0_2(queryState, 4)
+                        composer.g0(onQueryChange)
+                    }
+                    SearchViews.SearchBar(query, onQueryChange as c5.l_2, composer, 48)
+                    if (!(1.0f > 0.0)) {
+                        C.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // A weight of 1 with fill true gives the result list the column space left
+                    // after the search bar.
+                    val element = LayoutWeightElement(1.0f, true)
+                    SearchViews.ResultList(first as List<*>, element, composer, 0)
+                    composer.p(true)
+                } else {
+                    composer.Q()
+                }
+                return A_2.a
+            }
+            4 -> {
+                val innerTextField = p1 as c5.p_2
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((p2 as t_2).h(innerTextField)) 4 else 2)
+                }
+                val composer = p2 as t_2
+                // Layout is a row with a weighted box, which holds the hint and the text field,
+                // followed by the search icon.
+                if (composer.N(changed and 1, (changed and 0x13) != 18)) {
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    val verticalCenter = o0.c_2.o
+                    val rowPolicy = k0_2.a(k_2.g, verticalCenter, composer, 54)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = o0.a_2.c(composer, fillWidth)
+                    val factory = i.b
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.j0()
+                    }
+                    val setMeasurePolicy = i.f
+                    c0.b_2.v(composer, setMeasurePolicy, rowPolicy)
+                    val setLocalMap = i.e
+                    c0.b_2.v(composer, setLocalMap, localMap)
+                    val setKeyHash = i.g
+                    if (composer.S || composer.K() != keyHash) {
+                        l2.c_2.l(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    val setModifier = i.d
+                    c0.b_2.v(composer, setModifier, materialized)
+                    if (!(1.0f > 0.0)) {
+                        C.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val element = LayoutWeightElement(1.0f, true)
+                    val boxPolicy = B.o.d(o0.c_2.e, false)
+                    val boxKeyHash = composer.T.hashCode()
+                    val boxLocalMap = composer.l()
+                    val boxModifier = o0.a_2.c(composer, element)
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.j0()
+                    }
+                    c0.b_2.v(composer, setMeasurePolicy, boxPolicy)
+                    c0.b_2.v(composer, setLocalMap, boxLocalMap)
+                    if (composer.S || composer.K() != boxKeyHash) {
+                        l2.c_2.l(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    }
+                    c0.b_2.v(composer, setModifier, boxModifier)
+                    // Placeholder is shown only while the field is empty
+                    if ((first as String).length == 0) {
+                        composer.V(-1362357276)
+                        // The hint style is the current t3_2.a style at size 17.
+                        val hintStyle = O_2.a(composer.j(t3_2.a) as O_2, v0.r_2.c, e5.a_2.t(17), null, null, 0L, 0L,
+                            null, 16777212)
+                        t3_2.b(second as String, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
+                            composer, 0, 0, 65534)
+                    } else {
+                        // The non-empty path still opens a group under its own key, so the
+                        // p(false) below closes either branch.
+                        composer.V(-1365011093)
+                    }
+                    composer.p(false)
+                    // Only the bits under mask 0xe are forwarded, because the text field is the
+                    // single parameter it receives.
+                    innerTextField.invoke(composer, changed and 0xe)
+                    // This closes the weighted box. The p(true) after the icon closes the row.
+                    composer.p(true)
+                    v1_2.a(e5.a_2.r(), "Search", null, v0.r_2.d, composer, 3120, 4)
+                    composer.p(true)
+                } else {
+                    composer.Q()
+                }
+                return A_2.a
+            }
+            5 -> {
+                val changed = p3 as Int
+                val composer = p2 as t_2
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    val add = CoinAction.add
+                    val action = first as CoinAction
+                    val label: String
+                    // second is cast to Profile only when the action is not add. For remove, the
+                    // label depends on isAdmin, and any other action, including null, gets the
+                    // generic label.
+                    if (action == add) {
+                        label = "RECARGAR MONEDAS"
+                    } else {
+                        val remove = CoinAction.remove
+                        val profile = second as Profile
+                        label = if (action == remove && !profile.isAdmin) "RETIRAR MONEDAS"
+                        else if (action == remove && profile.isAdmin) "EFECTUAR PAGO"
+                        else if (action == CoinAction.collect) "RECOGER DINERO"
+                        else if (action == CoinAction.transfer) "TRANSFERIR MONEDAS" else "SELECCIONAR ACCI\u00d3N"
+                    }
+                    val bold = c1.l_2.i
+                    t3_2.b(label, null, 0L, e5.a_2.t(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        199680, 0, 131030)
+                } else {
+                    composer.Q()
+                }
+                return A_2.a
+            }
+            6 -> {
+                // p1 is the span style, and p2 and p3 are the span's start and end. Missing
+                // attributes fall back: weight to c1.l_2.g, style to 0, synthesis to 65535.
+                val spanStyle = p1 as G_2
+                val start = p2 as Int
+                val end = p3 as Int
+                val fontFamily = spanStyle.f
+                val weightOrNull = spanStyle.c
+                val fontWeight = if (weightOrNull == null) c1.l_2.g else weightOrNull
+                val styleOrNull = spanStyle.d
+                val fontStyle = if (styleOrNull != null) styleOrNull.a else 0
+                val synthesisOrNull = spanStyle.e
+                val fontSynthesis = if (synthesisOrNull != null) synthesisOrNull.a else 65535
+                val intrinsics = (second as O2.c_2).f as g1.c_2
+                val result = (intrinsics.i_2 as c1.f_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+                val typeface: Typeface
+                if (result !is c1.t_2) {
+                    // Keep non-immutable results linked so later changes are tracked
+                    val previous = intrinsics.n
+                    // The new holder is prepended to the chain in intrinsics.n, keeping the
+                    // earlier entries reachable through previous.
+                    val holder = C1.h_2(result, previous)
+                    intrinsics.n = holder
+                    typeface = holder.h as Typeface
+                } else {
+                    typeface = result.e as Typeface
+                }
+                val span = b1.b_2(1, typeface)
+                (first as Spannable).setSpan(span, start, end, 33)
+                return A_2.a
+            }
+            7 -> {
+                val down = p1 as H0.t_2
+                val slopChange = p2 as H0.t_2
+                val overSlop = p3 as u0.b_2
+                val node = first as J_2
+                // B is reset on every call, even when v_3 rejects the pointer.
+                node.B = 0L
+                if (node.v_3.invoke(down) as Boolean) {
+                    if (!node.A) {
+                        // The channel is created lazily with capacity Int.MAX_VALUE. If a channel
+                        // already exists, it is kept.
+                        if (node.y == null) {
+                            node.y = E3.a_2.f(Int.MAX_VALUE, 6, null)
+                        }
+                        // A is set before the launch, so while it stays true no second job is
+                        // started.
+                        node.A = true
+                        B_2.z(node.x0(), null, x.I_2(node, null), 3)
+                    }
+                    a.a_2.H(second as I0.d_2, down, 0L)
+                    val delta = u0.b_2.d(slopChange.c, overSlop.a_3)
+                    val channel = node.y
+                    if (channel != null) {
+                        // trySend does not suspend. Its result is ignored, so a failed send drops
+                        // this delta.
+                        channel.trySend_JP2dKIU(x.s_2(delta))
+                    }
+                }
+                return A_2.a
+            }
+            else -> {
+                // Any variant above 7 takes this path. It clears the lock's field through the
+                // updater, then calls f(null).
+                val updater = z5.c_2.g
+                val lock = first as z5.c_2
+                updater.set(lock, null)
+                lock.f(null)
+                return A_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.belbelio.lafortunacubana.data.dto
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PaymentRequest(
+    val coins: Int,
+    val phone: String,
+    val telegramUser: String,
+)

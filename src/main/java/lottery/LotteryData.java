@@ -1,0 +1,24 @@
+package lottery;
+
+import collections.ArrayUtils;
+import app.model.BradarexItem;
+
+import java.util.List;
+
+/**
+ * Fixed table of 100 BradarexItem entries numbered 0 through 99. Each entry has one or more
+ * comma-separated words. The table is built once, when the class loads.
+ */
+public abstract class LotteryData {
+    public static final List entries;
+
+    static {
+        // Items are listed in number order, so entries.get(n) returns the item numbered n.
+        // Reordering, adding or removing an item breaks that mapping. Some words appear under more
+        // than one number, such as Dinero at 2, 21 and 38 and Cementerio at 14 and 68, so a lookup
+        // by word can match several items. Accented letters are written as Unicode escapes, which
+        // keeps the source file ASCII.
+        BradarexItem[] items = {new BradarexItem(0, "Inodoro, Autom\u00f3vil"), new BradarexItem(1, "Caballo"), new BradarexItem(2, "Mariposa, Dinero"), new BradarexItem(3, "Marinero, Ni\u00f1o chiquito"), new BradarexItem(4, "Gato, Diente"), new BradarexItem(5, "Monja, Mar"), new BradarexItem(6, "Jicotea"), new BradarexItem(7, "Caracol"), new BradarexItem(8, "Muerto"), new BradarexItem(9, "Elefante, Lengua"), new BradarexItem(10, "Pescado grande"), new BradarexItem(11, "Gallo"), new BradarexItem(12, "Ramera"), new BradarexItem(13, "Pavo Real"), new BradarexItem(14, "Cementerio, Gato tigre"), new BradarexItem(15, "Perro, Ni\u00f1a bonita"), new BradarexItem(16, "Toro"), new BradarexItem(17, "San L\u00e1zaro, Luna"), new BradarexItem(18, "Pescado chico"), new BradarexItem(19, "Lombriz, Bandera"), new BradarexItem(20, "Gato fino, Tibor"), new BradarexItem(21, "Maj\u00e1, Dinero"), new BradarexItem(22, "Sapo"), new BradarexItem(23, "Vapor"), new BradarexItem(24, "Paloma"), new BradarexItem(25, "Piedra fina, Casa nueva"), new BradarexItem(26, "Anguila, M\u00e9dico nuevo"), new BradarexItem(27, "Avispa"), new BradarexItem(28, "Chivo"), new BradarexItem(29, "Rat\u00f3n"), new BradarexItem(30, "Camar\u00f3n"), new BradarexItem(31, "Venado"), new BradarexItem(32, "Cochino"), new BradarexItem(33, "Ti\u00f1osa"), new BradarexItem(34, "Mono"), new BradarexItem(35, "Ara\u00f1a"), new BradarexItem(36, "Cachimba"), new BradarexItem(37, "Bruja, Gallina prieta, Hormiga"), new BradarexItem(38, "Macao, Dinero"), new BradarexItem(39, "Conejo, Culebra"), new BradarexItem(40, "Cura, Sangre"), new BradarexItem(41, "Lagartija"), new BradarexItem(42, "Pato, Pa\u00eds lejano"), new BradarexItem(43, "Alacr\u00e1n"), new BradarexItem(44, "A\u00f1o del cuero"), new BradarexItem(45, "Tibur\u00f3n, Presidente"), new BradarexItem(46, "Guagua, Humo"), new BradarexItem(47, "P\u00e1jaro"), new BradarexItem(48, "Cucaracha, Abanico"), new BradarexItem(49, "Borracho"), new BradarexItem(50, "Polic\u00eda"), new BradarexItem(51, "Soldado"), new BradarexItem(52, "Bicicleta"), new BradarexItem(53, "Luz el\u00e9ctrica"), new BradarexItem(54, "Flores"), new BradarexItem(55, "Cangrejo, Murci\u00e9lago"), new BradarexItem(56, "Merengue, Reina"), new BradarexItem(57, "Cama, Telegrama"), new BradarexItem(58, "Retrato, Cuchillo, Adulterio"), new BradarexItem(59, "Loco"), new BradarexItem(60, "Payaso, Huevo"), new BradarexItem(61, "Caballo grande"), new BradarexItem(62, "Matrimonio"), new BradarexItem(63, "Asesino"), new BradarexItem(64, "Muerto grande"), new BradarexItem(65, "Comida"), new BradarexItem(66, "Tarro, Pareja de yeguas"), new BradarexItem(67, "Pu\u00f1alada"), new BradarexItem(68, "Cementerio"), new BradarexItem(69, "Pozo"), new BradarexItem(70, "Coco"), new BradarexItem(71, "R\u00edo"), new BradarexItem(72, "Buey, Jicotea, Collar"), new BradarexItem(73, "Maleta"), new BradarexItem(74, "Papalote, Militar"), new BradarexItem(75, "Corbata, Guitarra"), new BradarexItem(76, "Bailarina"), new BradarexItem(77, "Bandera italiana, Muletas, San L\u00e1zaro"), new BradarexItem(78, "Sarc\u00f3fago"), new BradarexItem(79, "Tren de carga, Lagarto"), new BradarexItem(80, "M\u00e9dico viejo, Desesperado"), new BradarexItem(81, "Teatro"), new BradarexItem(82, "Madre"), new BradarexItem(83, "Tragedia"), new BradarexItem(84, "Sangre, Banquero"), new BradarexItem(85, "Espejo, Reloj"), new BradarexItem(86, "Tijeras, Manguera"), new BradarexItem(87, "Pl\u00e1tano"), new BradarexItem(88, "Miguel Mariano, Espejuelos, Gusano"), new BradarexItem(89, "Mucha agua, Casa vieja"), new BradarexItem(90, "Viejo"), new BradarexItem(91, "Alpargata, Comunista"), new BradarexItem(92, "Puerco grande, Avi\u00f3n, Globo"), new BradarexItem(93, "Sortija"), new BradarexItem(94, "Machete, Habana"), new BradarexItem(95, "Guerra"), new BradarexItem(96, "Zapato, Puta vieja"), new BradarexItem(97, "Mosquito, Grillo"), new BradarexItem(98, "Piano"), new BradarexItem(99, "Serrucho, Gallo, Carbonero")};
+        entries = ArrayUtils.toList(items);
+    }
+}

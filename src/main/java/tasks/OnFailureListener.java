@@ -1,0 +1,8 @@
+package tasks;
+
+public interface OnFailureListener {
+    /**
+     * Receives the exception reported for the task.
+     */
+    void onFailure(Exception exception);
+}

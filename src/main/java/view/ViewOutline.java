@@ -1,0 +1,9 @@
+package view;
+
+import base.ViewComponent;
+
+/**
+ * ViewComponent subclass that declares no members of its own.
+ */
+public final class ViewOutline extends ViewComponent {
+}
