@@ -5,7 +5,7 @@ package app.bet
  */
 data class PlacedBet(
     val id: Int, val type: String,
-    val numbers: ArrayList<Int>,
+    val numbers: List<String>,
     val amount: String,
     val note: String,
     val timestamp: String = "Hoy, "

@@ -1,6 +1,7 @@
 package com.belbelio.lafortunacubana.data.dto
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Same paging as PlayerGame, plus predictionCost; only next and previous accept null.
@@ -11,5 +12,6 @@ data class ResultResponse(
     val next: String?,
     val previous: String?,
     val results: List<ResultApi>,
+    @SerialName("prediction_cost")
     val predictionCost: Int
 )

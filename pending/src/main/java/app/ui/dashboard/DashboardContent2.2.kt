@@ -1,0 +1,2 @@
+import wallet.WalletTabItem
+		TabContent(WalletTabItem.INSTANCE, currentComposer, 0)

@@ -1,0 +1,61 @@
+package app.lambdas
+
+
+import android.app.ActivityOptions
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.util.Log
+import android.view.textclassifier.TextClassification
+
+import c0.Z0_2
+
+import com.belbelio.lafortunacubana.model.Profile
+import com.belbelio.lafortunacubana.presentation.bet.BetViewModel
+
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.websocket.WebSocketExtensionFactory
+import io.ktor.websocket.WebSocketExtensionsConfig
+
+import org.koin.core.instance.ResolutionContext
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import c0.*
+
+
+/**
+ * Bundles several small callbacks in one class; [kind] selects which one runs
+ * with the two captured values.
+ */
+class SwitchLambda(val kind: Int, val firstCapture: Any?, val secondCapture: Any?): c5.a_2 {
+
+    override fun invoke(): Any? {
+        val unit = N4.A_2.a
+        val second = secondCapture
+        val first = firstCapture
+        when (kind) {
+            5 -> {
+                val selection: Z0_2 = second as c0.b0_2
+                val empty = (selection.getValue() as List<*>).isEmpty()
+                val model = first as BetViewModel
+                // An empty selection places a single number bet, otherwise the selected list is
+                // bet.
+                if (empty) {
+                    model.betNumber()
+                }
+                else {
+                    model.betList(selection.getValue() as List<Int>)
+                }
+                return unit
+            }
+            11 -> {
+                (first as c5.a_2).invoke()
+                (second as c5.a_2).invoke()
+                return unit
+            }
+            else -> return unit
+        }
+    }
+}

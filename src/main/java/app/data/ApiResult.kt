@@ -1,0 +1,9 @@
+package app.data
+
+/**
+ * Outcome of the report download: DownloadState updates while the bytes arrive, then
+ * SuccessResult2 with the bytes or MessageErrorResult.
+ */
+abstract class ApiResult<out T>
+
+abstract class DownloadState : ApiResult<Nothing>()

@@ -1,0 +1,65 @@
+package app.lambdas
+
+import android.app.RemoteAction
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.text.TextUtils
+import android.view.textclassifier.TextClassification
+import com.belbelio.lafortunacubana.model.User
+import app.login.LoginScreen
+import app.ui.dashboard.DashboardScreen
+import app.ui.lottery.ScreenContentLambda
+import session.SessionManager
+import c0.*
+
+/**
+ * Dispatches on kind, where first and second are the two captured values each branch casts to the
+ * type it needs; any kind above 16 takes the else branch.
+ */
+class ComposeLambda(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The leading Int is dropped, so this builds the same object as the primary constructor.
+     */
+    constructor(ignored: Int, kind: Int, first: Any?, second: Any?) : this(kind, first, second)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+
+        when (kind) {
+
+            2 -> {
+                val composer = p1 as c0.t_2
+                val changed = p2 as Int
+                // The low bits of changed decide between running the body and skipping it with
+                // Q().
+                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                    val user = first as User
+                    // Each branch is wrapped in its own V(key) and p(false) pair so the two
+                    // layouts keep separate group keys.
+                    if (user.name.length == 0) {
+                        composer.V(-8650968)
+                        z2.h_2.c(LoginScreen(), null, null, null, ScreenContentLambda(0), composer, 24576, 14)
+                        composer.p(false)
+                    } else {
+                        composer.V(-268061834)
+                        (second as SessionManager)._user.value = user
+                        z2.h_2.c(DashboardScreen, null, null, null, ScreenContentLambda(1), composer, 24582, 14)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.Q()
+                }
+                return Unit
+            }
+
+            else -> {
+                return Unit
+            }
+        }
+    }
+}

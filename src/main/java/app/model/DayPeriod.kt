@@ -1,0 +1,7 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/** The two daily draws: midday and evening. */
+@Serializable
+enum class DayPeriod { Mediodia, Noche }

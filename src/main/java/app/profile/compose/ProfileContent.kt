@@ -1,0 +1,118 @@
+package app.profile.compose
+
+import app.model.BetGame
+import com.belbelio.lafortunacubana.model.Profile
+import cafe.adriel.voyager.navigator.Navigator
+import app.profile.ProfileCallable
+import com.belbelio.lafortunacubana.presentation.profile.ProfileViewModel
+import session.SessionManager
+import com.belbelio.lafortunacubana.utils.ApiState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import state.StateCallable
+
+@Composable
+fun ProfileContent(
+    innerPadding: PaddingValues,
+    effectiveUiState: ProfileState,
+    navigator: Navigator,
+    uiCallbacks: SessionManager,
+    viewModel: ProfileViewModel,
+    profileState: MutableState<Profile>,
+    searchQuery: MutableState<BetFilter>,
+    isSearchActive: MutableState<String>,
+    selectedUser: MutableState<String>,
+    selectedChipText: MutableState<String>,
+    isDropDownExpanded: MutableState<Boolean>,
+    errorMessage: State<DownloadUiState>
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth()
+            .padding(top = innerPadding.calculateTopPadding())
+            .verticalScroll(rememberScrollState())
+            .background(ProfileBackgroundColor),
+        verticalArrangement = Arrangement.spacedBy(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // This is rebuilt only when navigator, uiCallbacks or viewModel changes.
+        val actions = remember(navigator, uiCallbacks, viewModel) {
+            ProfileCallable(uiCallbacks, navigator, viewModel, 3) as () -> Unit
+        }
+        ProfileContentLambda(
+            effectiveUiState.user,
+            profileState.value,
+            actions
+        )()
+
+        // Keep the shown profile in sync once it has loaded
+        when (effectiveUiState.profile) {
+            is ApiState.Error, ApiState.Loading, ApiState.Idle -> { }
+            is ApiState.Success<*> -> {
+                // This runs on every recomposition while the result is Success, so it overwrites
+                // any local change to profileState. Success data that is not a Profile throws
+                // ClassCastException here. Error, Loading and Idle keep the last shown profile.
+                profileState.value = (effectiveUiState.profile as ApiState.Success<*>).data as Profile
+            }
+        }
+
+        // Admins see no stats. This reads the view model's state rather than effectiveUiState.
+        if (!viewModel.uiState.value.user.isAdmin) {
+            profileStats(profileStatus = profileState.value)
+        }
+
+        BetFilterCard(
+            filter = searchQuery.value,
+            onFilterChange = remember { StateCallable(searchQuery, isSearchActive, selectedUser, 8, false) },
+            searchQuery = selectedChipText.value,
+            onSearchChange = remember { { text: String -> selectedChipText.value = text } },
+            showExtras = viewModel.uiState.value.user.isAdmin,
+            onDateClick = remember { { expanded: Boolean -> isDropDownExpanded.value = expanded } },
+            selectedDate = isSearchActive.value,
+            downloadState = errorMessage.value,
+            onDownload = remember(viewModel) { ProfileCallable(viewModel, isSearchActive, selectedUser, 4) as () -> Unit }
+        )
+
+        when (viewModel.playerBets.value) {
+            is ApiState.Error -> Text((viewModel.playerBets.value as ApiState.Error).message)
+            // While loading, the spinner replaces the whole bets card.
+            ApiState.Loading -> CircularProgressIndicator()
+            ApiState.Idle -> { }
+            is ApiState.Success<*> -> {
+                // Only the outer type is checked. A list holding other element types fails later,
+                // when PlayerBetsCard reads an item.
+                @Suppress("UNCHECKED_CAST")
+                val data = (viewModel.playerBets.value as ApiState.Success<List<BetGame>>).data
+                // betsCount receives the current page number, not a total of bets.
+                PlayerBetsCard(
+                    playerbets = data,
+                    hasNext = effectiveUiState.hasNext,
+                    hasPrevious = effectiveUiState.hasPrevius,
+                    betsCount = effectiveUiState.currentPage,
+                    onOnPreviousClick = remember(viewModel) {
+                        // Previous and next differ only in the last argument, 0 here and 1 below.
+                        // Both are kept until viewModel changes.
+                        PageCallable(viewModel, isSearchActive, selectedUser, selectedChipText, 0)
+                    },
+                    onOnNextClick = remember(viewModel) {
+                        PageCallable(viewModel, isSearchActive, selectedUser, selectedChipText, 1)
+                    }
+                )
+            }
+        }
+    }
+}

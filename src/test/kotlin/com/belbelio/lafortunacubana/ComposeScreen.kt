@@ -1,0 +1,82 @@
+package com.belbelio.lafortunacubana
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** Reads and drives what a Compose window shows, without the Compose test artifacts. */
+class ComposeScreen(private val root: () -> View) {
+
+    /** Lets the main looper and background work settle. */
+    fun idle(millis: Long = 200) {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 5))
+            // With no drawing here, content that changed is laid out only when asked, as the Compose
+            // test rule does.
+            roots(root()).forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Waits, with the looper running, until the condition holds. */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out; the screen shows ${texts()}" }
+            idle(50)
+        }
+    }
+
+    fun waitForText(text: String, timeoutMillis: Long = 10_000) = waitUntil(timeoutMillis) { text in texts() }
+
+    fun texts(): List<String> = nodes().flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map(AnnotatedString::text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** Clicks the first clickable node that shows the text or holds it among its children. */
+    fun click(text: String) {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.allTexts() }
+            ?: error("Nothing clickable shows \"$text\"; the screen shows ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types into the editable field whose hint or label is the given text. */
+    fun type(field: String, value: String) {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && field in it.allTexts() }
+            ?: error("No field \"$field\"; the screen shows ${texts()}")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** The keys of the screen models the shown screens hold: "<screen key>:<model class>:<tag>". */
+    fun screenModels(): Set<String> = cafe.adriel.voyager.core.model.ScreenModelStore.screenModels.keys.toSet()
+
+    fun dump(): String = nodes().joinToString("\n") { "${it.id} ${it.boundsInRoot} ${it.config}" }
+
+    private fun SemanticsNode.allTexts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) + children.flatMap { it.allTexts() }
+
+    private fun nodes(): List<SemanticsNode> = roots(root()).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+
+    private fun roots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,4 @@
+// Kotlin's Function0 under a readable renamed name (app.core.NoArgFunction).
+package app.core
+
+typealias NoArgFunction = () -> Any?

@@ -1,0 +1,27 @@
+// Voyager's navigator under its obfuscated names (z2.c_2 is the Navigator, z2.h_2.c the Navigator
+// composable in its lowered form): hands on to cafe.adriel.voyager.navigator.
+@file:Suppress("ClassName", "UNCHECKED_CAST")
+
+package z2
+
+import c0.asComposable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.Navigator
+import cafe.adriel.voyager.navigator.NavigatorContent
+
+typealias c_2 = Navigator
+
+object h_2 {
+    /** Navigator(screen, content); the nulls are the defaulted arguments. */
+    @JvmStatic fun c(
+        screen: Screen, disposeBehavior: Any?, onBackPressed: Any?, key: Any?, content: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val navigator: @Composable () -> Unit = {
+            if (content == null) Navigator(screen) else Navigator(screen, content = content.asComposable<NavigatorContent>())
+        }
+        (navigator as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
