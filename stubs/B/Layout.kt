@@ -23,6 +23,7 @@ fun PaddingValues.c(): Float = calculateTopPadding().value
 
 /** Arrangements by the letters the lowered code reads; g(space) spaces the items evenly apart. */
 object k_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val b: Arrangement.Horizontal = Arrangement.End
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val g: Arrangement.Horizontal = Arrangement.SpaceBetween

@@ -9,3 +9,8 @@ object ThemeColors {
 
 /** The wallet's top bar: the app's navy. */
 val TopBarColor = Color(0xFF011D4D)
+
+/** The wallet's confirmation dialog colour, as the packed value that lowered code passes on. */
+object AppColors {
+    val iconTint: Long = Color(0xFF011D4D).value.toLong()
+}

@@ -26,6 +26,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.compose.runtime.shouldExecute
 import com.belbelio.lafortunacubana.presentation.profile.ProfileViewModel
+import com.belbelio.lafortunacubana.presentation.wallet.WalletViewModel
 
 /**
  * Each kind selects one fixed two-argument operation, so one class can serve many call sites.
@@ -50,6 +51,7 @@ class DefinitionFunction(val kind: Int, marker: Byte) : Function2<Any?, Any?, An
         12 -> createHttpClient(p1 as Scope, p2 as ParametersHolder)
         13 -> createBetViewModel(p1 as Scope, p2 as ParametersHolder)
         14 -> createProfileViewModel(p1 as Scope, p2 as ParametersHolder)
+        15 -> createWalletViewModel(p1 as Scope, p2 as ParametersHolder)
         16 -> createDrataVanViewModel(p1 as Scope, p2 as ParametersHolder)
         17 -> createPredictionsViewModel(p1 as Scope, p2 as ParametersHolder)
         18 -> createUserPreferences(p1 as Scope, p2 as ParametersHolder)
@@ -101,6 +103,13 @@ class DefinitionFunction(val kind: Int, marker: Byte) : Function2<Any?, Any?, An
         val sessionRepository = scope.get<UserPreferences>(UserPreferences::class, null, null)
         val remoteRepository = scope.get<FortunaApiClient>(FortunaApiClient::class, null, null)
         return ProfileViewModel(sessionRepository, remoteRepository)
+    }
+
+    private fun createWalletViewModel(scope: Scope, params: ParametersHolder): Any? {
+        val sessionRepository = scope.get<UserPreferences>(UserPreferences::class, null, null)
+        val remoteRepository = scope.get<FortunaApiClient>(FortunaApiClient::class, null, null)
+        val appState = scope.get<SessionManager>(SessionManager::class, null, null)
+        return WalletViewModel(sessionRepository, remoteRepository, appState)
     }
 
     private fun createBetViewModel(scope: Scope, params: ParametersHolder): Any? {

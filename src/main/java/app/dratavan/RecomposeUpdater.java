@@ -3,6 +3,7 @@ package app.dratavan;
 import app.bradarex.BradarexScreen;
 import app.coroutines.UnitObject;
 import app.profile.compose.ProfileScreen;
+import wallet.WalletTabItem;
 
 import composition.Change;
 import androidx.compose.runtime.Composer;
@@ -63,6 +64,8 @@ public final class RecomposeUpdater implements Function2 {
             }
             default: {
                 int flags = Change.updateChangedFlags(changedFlags | 1);
+                WalletTabItem item = (WalletTabItem) payload;
+                item.Content(scope, flags);
                 return UnitObject.instance;
             }
         }

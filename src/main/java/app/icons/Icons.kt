@@ -3,6 +3,7 @@ package app.icons
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Warning
@@ -28,3 +29,6 @@ val GoogleLogo: ImageVector get() = Icons.Filled.AccountCircle
 
 /** The coin balance's icon. */
 fun coinIcon(): ImageVector = CoinIcon.vector()
+
+/** The recharge and pay buttons' icon. */
+fun zeroIcon(): ImageVector = Icons.Filled.Add

@@ -21,7 +21,6 @@ import app.util.Helpers
         3 -> saveGridState(p1 as StateSaveScope, p2 as GridScrollState)
         4 -> saveRegistry(p1 as StateSaveScope, p2 as SaveableRegistry)
         5 -> renderContent(p1 as Composer, p2 as Int)
-        15 -> createWalletViewModel(p1 as Scope, p2 as ParametersHolder)
         21 -> saveScrollerPosition(p1 as StateSaveScope, p2 as ScrollerPosition)
         22 -> backIconContent(p1 as Composer, p2 as Int)
         23 -> serializerFor(p1 as KClass<*>, p2 as List<*>)
@@ -65,13 +64,6 @@ import app.util.Helpers
     }
 
 
-
-    private fun createWalletViewModel(scope: Scope, params: ParametersHolder): Any? {
-        val sessionRepository = scope.get<SessionRepository>(SessionRepository::class, null, null)
-        val remoteRepository = scope.get<RemoteRepository>(RemoteRepository::class, null, null)
-        val appState = scope.get<AppState>(AppState::class, null, null)
-        return WalletViewModel(sessionRepository, remoteRepository, appState)
-    }
 
 
 

@@ -20,6 +20,3 @@ import loginui.LoginComposables;
                 BetUiKt.betNumberCell(changedFlags, str, scope, flags);
                 return UnitObject.instance;
             }
-import wallet.WalletTabItem;
-                WalletTabItem item = (WalletTabItem) payload;
-                item.Content(scope, flags);

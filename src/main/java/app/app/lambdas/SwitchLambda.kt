@@ -23,6 +23,7 @@ import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import c0.*
+import app.model.PlayerRole
 
 
 /**
@@ -53,6 +54,12 @@ class SwitchLambda(val kind: Int, val firstCapture: Any?, val secondCapture: Any
             11 -> {
                 (first as c5.a_2).invoke()
                 (second as c5.a_2).invoke()
+                return unit
+            }
+            17 -> {
+                // Admins get the collect action and everyone else gets remove.
+                val action = if ((second as Profile).isAdmin) PlayerRole.collect else PlayerRole.remove
+                (first as c5.l_2).invoke(action)
                 return unit
             }
             else -> return unit

@@ -21,6 +21,8 @@ import lottery.LotteryData
 import view.ActivityLauncher
 import view.activity
 import app.profile.compose.DownloadUiState
+import app.ui.payments.Solicitud
+import platform.AppContextHolder
 
 /**
  * Deferred computation: [kind] selects what is done with [payload] when invoked.
@@ -59,6 +61,50 @@ class Thunk(val kind: Int, val payload: Any?) : () -> Any? {
             }
 
             21 -> (payload as DownloadUiState).progress
+
+            22 -> {
+                val solicitud = payload as Solicitud
+                val isPlatformBlank = solicitud.telefono.isBlank()
+                val product = solicitud.tipo
+                val myPlatform = solicitud.telefono
+                val availableUnits = solicitud.monto
+                // A non-blank phone picks the WhatsApp link. Otherwise the Telegram handle is
+                // used, falling back to the phone when it is empty.
+                if (!isPlatformBlank && myPlatform.isNotEmpty()) {
+                    val message =
+                        "Hola, le escribo por su solicitud de $product $availableUnits monedas en la aplicacion Monte Azul"
+                    // The message is URI-encoded so its spaces and text stay intact inside the
+                    // query parameter.
+                    val url = "https://wa.me/$myPlatform?text=" + Uri.encode(message)
+                    AppContextHolder.context!!.startActivity(
+                        Intent(
+                            "android.intent.action.VIEW"
+                        ).setData(
+                            Uri.parse(
+                                url
+                            )
+                        )
+                            .addFlags(268435456)
+                    )
+                } else {
+                    val telegram = solicitud.telegramUser
+                    val target = if (telegram.length != 0) telegram else myPlatform
+                    val message =
+                        "Hola, le escribo por su solicitud de $product $availableUnits monedas en la aplicacion Monte Azul"
+                    val url = "https://t.me/$target?text=" + Uri.encode(message)
+                    AppContextHolder.context!!.startActivity(
+                        Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse(
+                                url
+                            )
+                        ).addFlags(
+                            268435456
+                        )
+                    )
+                }
+                Unit
+            }
 
             else -> this.payload
         }

@@ -1,5 +1,13 @@
 package app.profile.compose
 
+import app.model.PlayerRole
+import app.lambdas.SwitchLambda
+import app.components.roleButton
+import app.icons.zeroIcon
+import app.symbols.collectIcon
+import app.glyphs.transferIcon
+import app.theme.AccentColor
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,6 +35,13 @@ class ProfileContentLambda private constructor(
     private val argument: Any,
     private val onClick: Any,
 ) {
+    /**
+     * kind 1 is the role switcher. argument holds the selected role, and onClick receives the role
+     * to switch to.
+     */
+    constructor(role: PlayerRole, switchRoleAction: (PlayerRole) -> Unit, profile: Profile) :
+        this(1, profile, role, switchRoleAction)
+
     /**
      * kind 0 is the profile header, showing user identity, coin balances and an action button.
      */
@@ -92,6 +107,46 @@ class ProfileContentLambda private constructor(
                         actionButton(actButton)
                     }
                 }
+            }
+            else -> {
+                val role = argument as PlayerRole
+                val switchRoleAction = onClick as (PlayerRole) -> Unit
+                // remember is keyed on switchRoleAction, so the wrapper is rebuilt only when the
+                // callback changes and stays the same object across recompositions.
+                roleButton(
+                    "RECARGAR",
+                    zeroIcon(),
+                    role == PlayerRole.add,
+                    remember(switchRoleAction) { { switchRoleAction(PlayerRole.add) } },
+                    Color(0xFF4CAF50)
+                )
+                // This button exists only for admins and is selected when role is remove.
+                if (profile.isAdmin) {
+                    roleButton(
+                        "PAGARLE",
+                        zeroIcon(),
+                        role == PlayerRole.remove,
+                        remember(switchRoleAction) { { switchRoleAction(PlayerRole.remove) } },
+                        AccentColor
+                    )
+                }
+                // For non-admins, remove selects this button. For admins, remove selects PAGARLE
+                // and collect selects this one. The wrapper also takes profile, so it is keyed on
+                // profile too.
+                roleButton(
+                    if (profile.isAdmin) "RECOGER" else "RETIRAR",
+                    collectIcon(),
+                    (role == PlayerRole.remove && !profile.isAdmin) || (role == PlayerRole.collect && profile.isAdmin),
+                    remember(switchRoleAction, profile) { SwitchLambda(17, switchRoleAction, profile) },
+                    Color(0xFFF44336)
+                )
+                roleButton(
+                    "TRANSFERIR",
+                    transferIcon(),
+                    role == PlayerRole.transfer,
+                    remember(switchRoleAction) { { switchRoleAction(PlayerRole.transfer) } },
+                    Color.Blue
+                )
             }
         }
     }

@@ -56,6 +56,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
+import app.model.PlayerRole as CoinAction
 
 /** Three-argument lambda whose behaviour is selected by [variant]. */
 class DashboardLambda(
@@ -282,6 +283,34 @@ class DashboardLambda(
                     composer.p(true)
                     v1_2.a(e5.a_2.r(), "Search", null, v0.r_2.d, composer, 3120, 4)
                     composer.p(true)
+                } else {
+                    composer.Q()
+                }
+                return A_2.a
+            }
+            5 -> {
+                val changed = p3 as Int
+                val composer = p2 as t_2
+                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                    val add = CoinAction.add
+                    val action = first as CoinAction
+                    val label: String
+                    // second is cast to Profile only when the action is not add. For remove, the
+                    // label depends on isAdmin, and any other action, including null, gets the
+                    // generic label.
+                    if (action == add) {
+                        label = "RECARGAR MONEDAS"
+                    } else {
+                        val remove = CoinAction.remove
+                        val profile = second as Profile
+                        label = if (action == remove && !profile.isAdmin) "RETIRAR MONEDAS"
+                        else if (action == remove && profile.isAdmin) "EFECTUAR PAGO"
+                        else if (action == CoinAction.collect) "RECOGER DINERO"
+                        else if (action == CoinAction.transfer) "TRANSFERIR MONEDAS" else "SELECCIONAR ACCI\u00d3N"
+                    }
+                    val bold = c1.l_2.i
+                    t3_2.b(label, null, 0L, e5.a_2.t(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        199680, 0, 131030)
                 } else {
                     composer.Q()
                 }

@@ -23,6 +23,7 @@ import app.dratavan.BetTapComponent
 import app.bradarex.BradarexTabItem
 import app.home.screen.HomeTab
 import app.profile.compose.ProfileScreen
+import wallet.WalletTabItem
 import app.ui.components.PredictionCard
 import app.ui.components.PredictionSection
 import app.ui.theme.FixedColor
@@ -51,6 +52,7 @@ fun RowScope.DashboardNavigationItems(user: State<User>) {
 	TabContent(BradarexTabItem, currentComposer, 0)
 	TabContent(ProfileScreen, currentComposer, 0)
 	if (user.value.havePayments || user.value.isAdmin) {
+		TabContent(WalletTabItem.INSTANCE, currentComposer, 0)
 	}
 }
 

@@ -13,6 +13,7 @@ import com.belbelio.lafortunacubana.presentation.home.HomeViewModel
 import com.belbelio.lafortunacubana.presentation.login.LoginViewModel
 import com.belbelio.lafortunacubana.presentation.predictions.PredictionsViewModel
 import com.belbelio.lafortunacubana.presentation.profile.ProfileViewModel
+import com.belbelio.lafortunacubana.presentation.wallet.WalletViewModel
 import io.ktor.client.HttpClient
 import org.koin.dsl.module
 import session.SessionManager
@@ -35,6 +36,7 @@ val DependencyModule = module {
     factory { DefinitionFunction(10, 0)(this, it) as HomeViewModel }
     factory { DefinitionFunction(13, 0)(this, it) as BetViewModel }
     factory { DefinitionFunction(14, 0)(this, it) as ProfileViewModel }
+    factory { DefinitionFunction(15, 0)(this, it) as WalletViewModel }
     factory { DefinitionFunction(16, 0)(this, it) as DrataVanViewModel }
     factory { DefinitionFunction(17, 0)(this, it) as PredictionsViewModel }
 }

@@ -62,7 +62,7 @@ abstract class AppTest {
 
     fun launch(): Pair<MainActivity, ComposeScreen> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity to ComposeScreen { activity.window.decorView }
+        return activity to ComposeScreen()
     }
 
     val application: Application get() = RuntimeEnvironment.getApplication()

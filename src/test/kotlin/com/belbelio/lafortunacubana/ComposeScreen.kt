@@ -13,8 +13,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
-/** Reads and drives what a Compose window shows, without the Compose test artifacts. */
-class ComposeScreen(private val root: () -> View) {
+/**
+ * Reads and drives what the app's Compose windows show (the activity's and its dialogs'), without
+ * the Compose test artifacts.
+ */
+class ComposeScreen {
+    /** Every window's root view, the activity's first and open dialogs after it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun root(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
 
     /** Lets the main looper and background work settle. */
     fun idle(millis: Long = 200) {
@@ -22,7 +33,7 @@ class ComposeScreen(private val root: () -> View) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 5))
             // With no drawing here, content that changed is laid out only when asked, as the Compose
             // test rule does.
-            roots(root()).forEach { it.measureAndLayoutForTest() }
+            root().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(10)
         }
         ShadowLooper.idleMainLooper()
@@ -70,7 +81,7 @@ class ComposeScreen(private val root: () -> View) {
         (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) + children.flatMap { it.allTexts() }
 
-    private fun nodes(): List<SemanticsNode> = roots(root()).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun nodes(): List<SemanticsNode> = root().flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
 

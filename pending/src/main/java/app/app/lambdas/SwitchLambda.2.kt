@@ -287,12 +287,6 @@ import v0.M_2
                 (first as c5.l_2).invoke(second as V2.b_2)
                 return unit
             }
-            17 -> {
-                // Admins get the collect action and everyone else gets remove.
-                val action = if ((second as Profile).isAdmin) I2.g_2.collect else I2.g_2.remove
-                (first as c5.l_2).invoke(action)
-                return unit
-            }
             18 -> {
                 val set = first as I_2
                 val elements = set.b

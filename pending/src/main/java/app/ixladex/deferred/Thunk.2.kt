@@ -137,50 +137,6 @@ import util.ViewUtils
                 OffsetValue(((payload as ObservableString).value as OffsetValue).packedValue)
             }
 
-            22 -> {
-                val solicitud = payload as Solicitud
-                val isPlatformBlank = solicitud.myPlatform.isBlank()
-                val product = solicitud.product
-                val myPlatform = solicitud.myPlatform
-                val availableUnits = solicitud.availableUnits
-                // A non-blank myPlatform picks the first chat link. Otherwise the telegram handle
-                // is used, falling back to myPlatform when telegram is empty.
-                if (!isPlatformBlank && myPlatform.isNotEmpty()) {
-                    val message =
-                        "Hola, le escribo por su solicitud de $product $availableUnits monedas en la aplicacion Monte Azul"
-                    // The message is URI-encoded so its spaces and text stay intact inside the
-                    // query parameter.
-                    val url = "https://wa.me/$myPlatform?text=" + Uri.encode(message)
-                    AppContextHolder.androidContext.startActivity(
-                        Intent(
-                            "android.intent.action.VIEW"
-                        ).setData(
-                            Uri.parse(
-                                url
-                            )
-                        )
-                            .addFlags(268435456)
-                    )
-                } else {
-                    val telegram = solicitud.telegram
-                    val target = if (telegram.length != 0) telegram else myPlatform
-                    val message =
-                        "Hola, le escribo por su solicitud de $product $availableUnits monedas en la aplicacion Monte Azul"
-                    val url = "https://t.me/$target?text=" + Uri.encode(message)
-                    AppContextHolder.androidContext.startActivity(
-                        Intent(
-                            "android.intent.action.VIEW",
-                            Uri.parse(
-                                url
-                            )
-                        ).addFlags(
-                            268435456
-                        )
-                    )
-                }
-                Unit
-            }
-
             23 -> T_2.f(payload as c0_2)
             24 -> {
                 val recomposer = payload as FrameRecomposer

@@ -51,34 +51,6 @@
                 }
                 return A_2.a
             }
-            5 -> {
-                val changed = p3 as Int
-                val composer = p2 as t_2
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                    val add = CoinAction.add
-                    val action = first as CoinAction
-                    val label: String
-                    // second is cast to Profile only when the action is not add. For remove, the
-                    // label depends on isAdmin, and any other action, including null, gets the
-                    // generic label.
-                    if (action == add) {
-                        label = "RECARGAR MONEDAS"
-                    } else {
-                        val remove = CoinAction.remove
-                        val profile = second as Profile
-                        label = if (action == remove && !profile.isAdmin) "RETIRAR MONEDAS"
-                        else if (action == remove && profile.isAdmin) "EFECTUAR PAGO"
-                        else if (action == CoinAction.collect) "RECOGER DINERO"
-                        else if (action == CoinAction.transfer) "TRANSFERIR MONEDAS" else "SELECCIONAR ACCI\u00d3N"
-                    }
-                    val bold = c1.l_2.i
-                    t3_2.b(label, null, 0L, e5.a_2.t(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                        199680, 0, 131030)
-                } else {
-                    composer.Q()
-                }
-                return A_2.a
-            }
             6 -> {
                 // p1 is the span style, and p2 and p3 are the span's start and end. Missing
                 // attributes fall back: weight to c1.l_2.g, style to 0, synthesis to 65535.

@@ -157,27 +157,6 @@ import v0.I_2
                 }
                 A_2.a
             }
-            16 -> {
-                val composer = p2 as t_2
-                val changed = p3 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                    // Same label and icon call as branch 6, but tint and text color are passed
-                    // explicitly here. The flag arguments differ as well: 3504 and 196998 here,
-                    // versus 432 and 196614 in branch 6.
-                    val refreshIcon = Y3.b_2.w()
-                    val white = r_2.d
-                    val tint = r_2.b(0.7f, white)
-                    v1_2.a(refreshIcon, "Reintentar", androidx.compose.foundation.layout.c_2.i(m_2.a, 20f), tint,
-                        composer, 3504, 0)
-                    B.d_2.c(composer, androidx.compose.foundation.layout.c_2.l(8f))
-                    val weight = c1.l_2.i
-                    t3_2.b("REINTENTAR", null, r_2.b(0.7f, white), 0L, null, weight, 0L, null, 0L, 0, false, 0, 0,
-                        null, composer, 196998, 0, 131034)
-                } else {
-                    composer.Q()
-                }
-                A_2.a
-            }
             17 -> {
                 val composer = p2 as t_2
                 val changed = p3 as Int
@@ -213,48 +192,6 @@ import v0.I_2
                 }
                 A_2.a
             }
-            18 -> {
-                val composer = p2 as t_2
-                val changed = p3 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                    val emptyModifier = m_2.a
-                    val modifier = androidx.compose.foundation.layout.b_2.g(
-                        androidx.compose.foundation.layout.c_2.a, 12f)
-                    val verticalAlignment = o0.c_2.o
-                    val rowPolicy = k0_2.a(k_2.a, verticalAlignment, composer, 48)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val rowModifier = o0.a_2.c(composer, modifier)
-                    val constructor = i.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(constructor)
-                    } else {
-                        composer.j0()
-                    }
-                    c0.b_2.v(composer, i.f, rowPolicy)
-                    c0.b_2.v(composer, i.e, localMap)
-                    val setKeyHash = i.g
-                    if (composer.S || composer.K() != keyHash) {
-                        l2.c_2.l(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    c0.b_2.v(composer, i.d, rowModifier)
-                    val infoIcon = e6.d_2.L()
-                    val white = r_2.d
-                    val tint = r_2.b(0.8f, white)
-                    v1_2.a(infoIcon, "Información",
-                        androidx.compose.foundation.layout.b_2.k(emptyModifier, 0.0f, 0.0f, 8f, 0.0f, 11), tint,
-                        composer, 3504, 0)
-                    val style = (composer.j(x3_2.a) as w3_2).l
-                    t3_2.b("Te contactaremos por Telegram para confirmar la operación.", null, r_2.b(0.8f, white),
-                        0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 65530)
-                    composer.p(true)
-                } else {
-                    composer.Q()
-                }
-                A_2.a
-            }
-            // Response-based check: receives the sent request and the response it got.
             19 -> {
                 HttpRequestRetryConfig.f(
                     p1 as HttpRetryShouldRetryContext,

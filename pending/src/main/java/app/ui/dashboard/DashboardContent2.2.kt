@@ -1,2 +1,0 @@
-import wallet.WalletTabItem
-		TabContent(WalletTabItem.INSTANCE, currentComposer, 0)
