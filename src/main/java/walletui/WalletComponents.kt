@@ -17,6 +17,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,6 +56,8 @@ object WalletComponents {
             modifier = Modifier.background(Color(backgroundColor.toULong()).copy(alpha = 0.3f)).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
+            // The admin's form starts on the first operation, recharging.
+            LaunchedEffect(operation) { if (operation == null) onOperationChange(PlayerRole.add) }
             // The form is shown to admins only, so the operation buttons offer the admin's set.
             Row(horizontalArrangement = Arrangement.SpaceAround, modifier = Modifier.fillMaxWidth()) {
                 ProfileContentLambda(operation ?: PlayerRole.add, onOperationChange, Profile(isAdmin = true))()

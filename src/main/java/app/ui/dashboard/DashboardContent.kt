@@ -293,7 +293,7 @@ class DashboardLambda(
                 val composer = p2 as t_2
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                     val add = CoinAction.add
-                    val action = first as CoinAction
+                    val action = first as CoinAction?
                     val label: String
                     // second is cast to Profile only when the action is not add. For remove, the
                     // label depends on isAdmin, and any other action, including null, gets the

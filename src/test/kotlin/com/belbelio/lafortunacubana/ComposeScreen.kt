@@ -56,13 +56,20 @@ class ComposeScreen {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    /** Clicks the first clickable node that shows the text or holds it among its children. */
-    fun click(text: String) {
-        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.allTexts() }
-            ?: error("Nothing clickable shows \"$text\"; the screen shows ${texts()}")
+    /** Clicks the clickable node (the first, or the one at index) that shows the text or holds it among its children. */
+    fun click(text: String, index: Int = 0) {
+        val node = clickables(text).getOrNull(index) ?: error("Nothing clickable shows \"$text\"; the screen shows ${texts()}")
+        check(enabled(text, index)) { "\"$text\" is disabled" }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
+
+    /** Whether the clickable node that shows the text takes clicks. */
+    fun enabled(text: String, index: Int = 0): Boolean =
+        clickables(text)[index].config.getOrNull(SemanticsProperties.Disabled) == null
+
+    private fun clickables(text: String) =
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.allTexts() }
 
     /** Types into the editable field whose hint or label is the given text. */
     fun type(field: String, value: String) {
