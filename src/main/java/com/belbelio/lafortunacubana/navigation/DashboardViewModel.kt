@@ -24,7 +24,7 @@ class DashboardViewModel(
         // Runs in viewModelScope, so token registration is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            RegisterFcmToken(fortunaRepository, this@DashboardViewModel)
+            RegisterFcmToken(fortunaRepository, this@DashboardViewModel)()
         }
     }
 }
