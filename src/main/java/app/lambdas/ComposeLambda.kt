@@ -12,6 +12,7 @@ import app.ui.dashboard.DashboardScreen
 import app.ui.lottery.ScreenContentLambda
 import session.SessionManager
 import c0.*
+import com.belbelio.lafortunacubana.presentation.bet.BetViewModel
 
 /**
  * Dispatches on kind, where first and second are the two captured values each branch casts to the
@@ -54,6 +55,22 @@ class ComposeLambda(
                 } else {
                     composer.Q()
                 }
+                return Unit
+            }
+
+            5 -> {
+                val viewModel = first as BetViewModel
+                val index = p1 as Int
+                val value = p2 as String
+                val numbers = second as b0_2
+                // A new list is assigned rather than editing the old one, so the holder receives a
+                // different instance. index must be inside the list.
+                val updatedNumbers = (numbers.value as List<*>).toMutableList()
+                updatedNumbers[index] = value
+                numbers.value = updatedNumbers
+                // Non-numeric text makes toInt throw and is ignored, but the raw text stays in the
+                // list. The index passed on is one-based.
+                try { viewModel.setNumber(value.toInt(), index + 1) } catch (_: Exception) {}
                 return Unit
             }
 

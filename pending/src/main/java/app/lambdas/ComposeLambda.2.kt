@@ -76,22 +76,6 @@ import com.belbelio.lafortunacubana.presentation.predictions.PredictionsViewMode
                 return Unit
             }
 
-            5 -> {
-                val viewModel = first as BetViewModel
-                val index = p1 as Int
-                val value = p2 as String
-                val numbers = second as b0_2
-                // A new list is assigned rather than editing the old one, so the holder receives a
-                // different instance. index must be inside the list.
-                val updatedNumbers = (numbers.value as List<*>).toMutableList()
-                updatedNumbers[index] = value
-                numbers.value = updatedNumbers
-                // Non-numeric text makes toInt throw and is ignored, but the raw text stays in the
-                // list. The index passed on is one-based.
-                try { viewModel.setNumber(value.toInt(), index + 1) } catch (_: Exception) {}
-                return Unit
-            }
-
             6 -> {
                 val composer = p1 as c0.o
                 M2.f_2.h(first as List<*>, second as Function0<*>, composer, c0.b_2.y(49))

@@ -193,6 +193,7 @@ fun BetListActions(bets: List<PlacedBet>, onClearAll: () -> Unit) {
     ) {
         Column(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
             bets.forEach { bet -> BetSummaryItem(bet) }
+            ActionButton(onClearAll)
         }
     }
 }

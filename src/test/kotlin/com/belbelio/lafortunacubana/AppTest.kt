@@ -19,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import android.provider.Settings
 import platform.AppContextHolder
 
 /** Starts the backend stand-in for each test and points the app at it, as the fortuna.baseUrl setting does. */
@@ -32,6 +33,8 @@ abstract class AppTest {
         AppContextHolder.context = RuntimeEnvironment.getApplication()
         ScreenModelStore.screenModels.clear()
         refreshComposeKoin()
+        // Animations end at once, as with the device's animation scale off.
+        Settings.Global.putFloat(application.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     /**
