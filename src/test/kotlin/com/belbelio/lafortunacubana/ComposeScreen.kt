@@ -86,6 +86,7 @@ class ComposeScreen {
 
     private fun SemanticsNode.allTexts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) + children.flatMap { it.allTexts() }
 
     private fun nodes(): List<SemanticsNode> = root().flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }

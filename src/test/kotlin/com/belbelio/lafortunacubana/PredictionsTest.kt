@@ -17,6 +17,7 @@ class PredictionsTest : AppTest() {
         backend.user("maria@lafortuna.example").coins = coins
         val (_, screen) = launch()
         screen.waitForText("$coins monedas")
+        screen.waitUntil { screen.enabled("Predicciones") }
         return screen
     }
 

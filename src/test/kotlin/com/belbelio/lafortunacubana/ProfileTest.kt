@@ -11,9 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h6000dp")
 class ProfileTest : AppTest() {
     private fun bet(user: User, note: String, coins: Int) = runBlocking {
         koin<FortunaApiClient>().api.createGame(user.access_token, GamePost(note, coins, 23, 0, 0, "FIXED"))
@@ -56,5 +58,35 @@ class ProfileTest : AppTest() {
         val report = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!.single()
         assertTrue(report.name.matches(Regex("\\d{8}_\\d{6}\\.csv")))
         assertTrue("reporte" in report.readText())
+    }
+
+    @Test
+    fun betsAreListedTenAPage() {
+        val user = storeSignedIn("admin@lafortuna.example")
+        repeat(12) { bet(user, "nota $it", 1) }
+        val (_, screen) = launch()
+        screen.waitForText("Perfil")
+        screen.click("Perfil")
+        screen.waitForText("Página 1")
+        assertEquals(10, screen.texts().count { it.startsWith("Nota: nota ") })
+        screen.click("Refrescar", 1)
+        screen.waitForText("Página 2")
+        assertEquals(2, screen.texts().count { it.startsWith("Nota: nota ") })
+        screen.click("Refrescar", 0)
+        screen.waitForText("Página 1")
+    }
+
+    @Test
+    fun anAdminNarrowsTheBetsByNote() {
+        val admin = storeSignedIn("admin@lafortuna.example")
+        bet(admin, "para Pedro", 2)
+        bet(admin, "para Ana", 3)
+        val (_, screen) = launch()
+        screen.waitForText("Perfil")
+        screen.click("Perfil")
+        screen.waitForText("Nota: para Ana")
+        screen.type("Buscar en notas de apuestas...", "Pedro")
+        screen.waitUntil { "Nota: para Ana" !in screen.texts() }
+        assertTrue("Nota: para Pedro" in screen.texts())
     }
 }

@@ -122,10 +122,10 @@ class WalletTest : AppTest() {
         assertTrue(intent.data.toString().startsWith("https://wa.me/5355512345?text="))
     }
 
-    private fun operate(screen: ComposeScreen, role: String, amount: String, confirm: String) {
-        screen.type("Nombre o correo", "maria")
-        screen.waitUntil { screen.texts().any { it.startsWith("Profile(id=4") } }
-        screen.click(screen.texts().first { it.startsWith("Profile(id=4") })
+    private fun operate(screen: ComposeScreen, role: String, amount: String, confirm: String, query: String = "maria", id: Int = 4) {
+        screen.type("Nombre o correo", query)
+        screen.waitUntil { screen.texts().any { it.startsWith("Profile(id=$id,") } }
+        screen.click(screen.texts().first { it.startsWith("Profile(id=$id,") })
         screen.click(role)
         screen.type("Cantidad de monedas", amount)
         screen.click(confirm)
@@ -145,5 +145,24 @@ class WalletTest : AppTest() {
         operate(screen, "PAGARLE", "15", "EFECTUAR PAGO")
         screen.waitForText("La operacion de extracción ha sido completada con éxito ")
         assertEquals(before + 25, maria.coins)
+    }
+
+    @Test
+    fun anAdminCollectsFromARunnerAndTransfersCoins() {
+        val carlos = backend.user("cobrador@lafortuna.example")
+        val maria = backend.user("maria@lafortuna.example")
+        val admin = backend.user("admin@lafortuna.example")
+        val screen = openWallet("admin@lafortuna.example")
+        screen.waitForText("Nombre o correo")
+        operate(screen, "RECOGER", "100", "RECOGER DINERO", query = "carlos", id = 2)
+        screen.waitForText("La operacion de extracción ha sido completada con éxito ")
+        assertEquals(200, carlos.runnerCoins)
+        assertEquals(100, admin.runnerIncome)
+        screen.click("Aceptar")
+        val adminCoins = admin.coins
+        operate(screen, "TRANSFERIR", "30", "TRANSFERIR MONEDAS")
+        screen.waitForText("La operacion de transferencia ha sido completada con éxito ")
+        assertEquals(adminCoins - 30, admin.coins)
+        assertEquals(90, maria.coins)
     }
 }
