@@ -5,6 +5,7 @@
 
 package c0
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -61,3 +62,6 @@ object n_2 {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Any?.asComposable(): T = this as T
+
+/** Runs a composable body on the composer that lowered code holds. */
+fun Composer.emit(content: @Composable () -> Unit) = content.asComposable<(Composer, Int) -> Unit>()(this, 0)

@@ -15,8 +15,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import c0.emit
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -51,7 +51,7 @@ object WalletComponents {
         profile: Profile?, onProfileChange: (Profile?) -> Unit, amount: String, onAmountChange: (String) -> Unit,
         operation: PlayerRole?, onOperationChange: (PlayerRole) -> Unit, isSearching: Boolean, onConfirm: () -> Unit,
         composer: Composer, changed: Int,
-    ) = draw(composer) {
+    ) = composer.emit {
         Column(
             modifier = Modifier.background(Color(backgroundColor.toULong()).copy(alpha = 0.3f)).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -107,7 +107,7 @@ object WalletComponents {
         onOperationChange: (PlayerRole) -> Unit, onConfirm: () -> Unit, onAccountChange: (String) -> Unit,
         onReferenceChange: (String) -> Unit, isLoading: Boolean, search: String, onSearchChange: (String) -> Unit,
         players: List<*>, profile: Profile?, onProfileChange: (Profile?) -> Unit, composer: Composer, changed: Int,
-    ) = draw(composer) {
+    ) = composer.emit {
         val phone = remember { mutableStateOf("") }
         val telegram = remember { mutableStateOf("") }
         Column {
@@ -131,7 +131,7 @@ object WalletComponents {
         items: List<*>, isLoading: Boolean, currentPage: Int, hasNext: Boolean, hasPrevious: Boolean,
         onItemClick: (String) -> Unit, onPrevious: () -> Unit, onNext: () -> Unit, statusFilter: String,
         onStatusFilter: (String) -> Unit, modifier: Modifier?, composer: Composer, changed: Int,
-    ) = draw(composer) {
+    ) = composer.emit {
         // The chip of the shown status, the reverse of ProfileCallable case 5.
         val label = when (statusFilter) {
             "pending" -> "PENDIENTE"
@@ -152,11 +152,7 @@ object WalletComponents {
 
     /** The retry button shown when the requests fail to load. */
     @JvmStatic
-    fun errorRetry(onRetry: () -> Unit, composer: Composer, changed: Int) = draw(composer) {
+    fun errorRetry(onRetry: () -> Unit, composer: Composer, changed: Int) = composer.emit {
         TextButton(onClick = onRetry) { remember { ScreenContentLambda(16) }.invoke(this, currentComposer, 0) }
-    }
-
-    private fun draw(composer: Composer, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

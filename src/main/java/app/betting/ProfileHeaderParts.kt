@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.dratavan.ScreenContent
 import com.belbelio.lafortunacubana.model.Profile
@@ -21,12 +22,16 @@ import z2.c_2
 
 /** The user's initial in a circle. */
 @Composable
-fun ProfileAvatar(name: String) {
+fun ProfileAvatar(name: String) = InitialsCircle(name.trim().take(1).uppercase(), 48.dp)
+
+/** Initials in a red circle of the given size. */
+@Composable
+fun InitialsCircle(initials: String, size: Dp) {
     Box(
-        modifier = Modifier.size(48.dp).background(Color(0xFFC62828), CircleShape),
+        modifier = Modifier.size(size).background(Color(0xFFC62828), CircleShape),
         contentAlignment = Alignment.Center,
     ) {
-        Text(name.trim().take(1).uppercase(), color = Color.White, fontWeight = FontWeight.Bold)
+        Text(initials, color = Color.White, fontWeight = FontWeight.Bold)
     }
 }
 

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import c0.emit
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -20,12 +20,12 @@ import app.model.GameStatus
  */
 object BetUiKt {
     @JvmStatic
-    fun typeLabel(label: String, composer: Composer, changed: Int) = draw(composer) {
+    fun typeLabel(label: String, composer: Composer, changed: Int) = composer.emit {
         Text(label, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
     }
 
     @JvmStatic
-    fun statusLabel(status: GameStatus, composer: Composer, changed: Int) = draw(composer) {
+    fun statusLabel(status: GameStatus, composer: Composer, changed: Int) = composer.emit {
         val (text, color) = when (status) {
             GameStatus.pending -> "Pendiente" to Color(0xFFFFD700)
             GameStatus.win -> "Ganada" to Color(0xFF4CAF50)
@@ -36,7 +36,7 @@ object BetUiKt {
 
     /** One row per entry: the label on the left, its value on the right. */
     @JvmStatic
-    fun statisticsList(stats: Map<Any?, Any?>, composer: Composer, changed: Int) = draw(composer) {
+    fun statisticsList(stats: Map<Any?, Any?>, composer: Composer, changed: Int) = composer.emit {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             stats.forEach { (label, value) ->
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -45,10 +45,5 @@ object BetUiKt {
                 }
             }
         }
-    }
-
-    private fun draw(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -2,11 +2,8 @@ package app.profile.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ButtonDefaults
@@ -21,8 +18,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.betting.InitialsCircle
 import app.dratavan.ScreenContent
 import app.editor.CardContentLambda
 import app.ui.lottery.ScreenContentLambda
@@ -38,18 +35,10 @@ enum class BetFilter(val label: String) { HOY("Hoy"), PERSONALIZADO("Personaliza
 
 /** The user's initials in a circle. */
 @Composable
-fun initialsBadge(name: String) {
-    Box(
-        modifier = Modifier.size(56.dp).background(Color(0xFFC62828), CircleShape),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(
-            name.split(" ").filter { it.isNotBlank() }.take(2).joinToString("") { it.take(1).uppercase() },
-            color = Color.White,
-            fontWeight = FontWeight.Bold,
-        )
-    }
-}
+fun initialsBadge(name: String) = InitialsCircle(
+    name.split(" ").filter { it.isNotBlank() }.take(2).joinToString("") { it.take(1).uppercase() },
+    56.dp,
+)
 
 /** The log-out button (ScreenContentLambda case 11). */
 @Composable
