@@ -20,9 +20,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import android.provider.Settings
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlin.coroutines.cancellation.CancellationException
 import platform.AppContextHolder
 
 /** Starts the backend stand-in for each test and points the app at it, as the fortuna.baseUrl setting does. */
+@OptIn(InternalComposeUiApi::class)
 abstract class AppTest {
     lateinit var backend: FortunaBackend
 
@@ -35,6 +41,13 @@ abstract class AppTest {
         refreshComposeKoin()
         // Animations end at once, as with the device's animation scale off.
         Settings.Global.putFloat(application.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // Endless frame loops (a Popup polls its place on every frame) stop, as under the Compose test
+        // rule; otherwise the paused looper never runs dry while a sheet shows.
+        WindowRecomposerPolicy.setFactory { root -> root.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
+    }
+
+    private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
     }
 
     /**

@@ -58,6 +58,22 @@ class BetTest : AppTest() {
     }
 
     @Test
+    fun aSeriesFromTheNumberPickerIsPostedAsOneList() {
+        val before = maria.coins
+        val (_, screen) = openForm("Fijo")
+        screen.clickUnlabelled(0)
+        screen.waitForText("Seleccionar Números")
+        screen.click("7")
+        screen.click("17")
+        screen.waitForText("Seleccionados: 7,17")
+        screen.type("Monto de apuesta", "3")
+        screen.click("AGREGAR APUESTA")
+        screen.waitForText("La apuesta fue completada con éxito")
+        assertEquals(listOf(7, 17), backend.bets.map { it.number1 })
+        assertEquals(before - 6, maria.coins)
+    }
+
+    @Test
     fun clearingRemovesThePlacedBets() {
         val (_, screen) = openForm("Fijo")
         screen.type("Número (00-99)", "23")

@@ -64,6 +64,13 @@ class ComposeScreen {
         idle()
     }
 
+    /** Clicks the clickable node, at index, that shows no text, such as an icon button. */
+    fun clickUnlabelled(index: Int) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.allTexts().isEmpty() }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Whether the clickable node that shows the text takes clicks. */
     fun enabled(text: String, index: Int = 0): Boolean =
         clickables(text)[index].config.getOrNull(SemanticsProperties.Disabled) == null

@@ -13,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h6000dp")
@@ -21,24 +24,41 @@ class ProfileTest : AppTest() {
         koin<FortunaApiClient>().api.createGame(user.access_token, GamePost(note, coins, 23, 0, 0, "FIXED"))
     }
 
+    private fun openProfile(): ComposeScreen = launch().second.apply {
+        waitForText("Perfil")
+        click("Perfil")
+    }
+
     @Test
     fun showsTheBalanceStatsAndTodaysBets() {
         val user = storeSignedIn("jugador@lafortuna.example")
         bet(user, "para mamá", 5)
-        val (_, screen) = launch()
-        screen.waitForText("Perfil")
-        screen.click("Perfil")
+        val screen = openProfile()
         screen.waitForText("Nota: para mamá")
         val coins = backend.user(user.email).coins
         assertTrue(screen.texts().containsAll(listOf("$coins monedas", "Monto: ₡5", "Fijo", "Pendiente", "Estadísticas")))
     }
 
     @Test
+    fun anotherDayFromTheDateSheetHidesTodaysBets() {
+        val user = storeSignedIn("jugador@lafortuna.example")
+        bet(user, "para mamá", 5)
+        val screen = openProfile()
+        screen.waitForText("Nota: para mamá")
+        screen.click("Personalizado")
+        screen.waitForText("Seleccionar Fecha")
+        val today = LocalDate.now()
+        val day = if (today.dayOfMonth > 1) today.minusDays(1) else today.plusDays(1)
+        screen.click(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)))
+        screen.click("Usar fecha")
+        screen.waitForText("Fecha seleccionada: " + day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        screen.waitUntil { "Nota: para mamá" !in screen.texts() }
+    }
+
+    @Test
     fun logsOutToTheLoginScreenAndForgetsTheUser() {
         storeSignedIn("jugador@lafortuna.example")
-        val (_, screen) = launch()
-        screen.waitForText("Perfil")
-        screen.click("Perfil")
+        val screen = openProfile()
         screen.waitForText("Salir")
         screen.click("Salir")
         screen.waitForText("Continuar con Google")
@@ -49,9 +69,7 @@ class ProfileTest : AppTest() {
     fun anAdminDownloadsTheBetsReport() {
         val admin = storeSignedIn("admin@lafortuna.example")
         bet(admin, "reporte", 3)
-        val (_, screen) = launch()
-        screen.waitForText("Perfil")
-        screen.click("Perfil")
+        val screen = openProfile()
         screen.waitForText("Descargar\nInforme")
         screen.click("Descargar\nInforme")
         screen.waitForText("✅ ¡Archivo\nguardado!")
@@ -64,9 +82,7 @@ class ProfileTest : AppTest() {
     fun betsAreListedTenAPage() {
         val user = storeSignedIn("admin@lafortuna.example")
         repeat(12) { bet(user, "nota $it", 1) }
-        val (_, screen) = launch()
-        screen.waitForText("Perfil")
-        screen.click("Perfil")
+        val screen = openProfile()
         screen.waitForText("Página 1")
         assertEquals(10, screen.texts().count { it.startsWith("Nota: nota ") })
         screen.click("Refrescar", 1)
@@ -81,9 +97,7 @@ class ProfileTest : AppTest() {
         val admin = storeSignedIn("admin@lafortuna.example")
         bet(admin, "para Pedro", 2)
         bet(admin, "para Ana", 3)
-        val (_, screen) = launch()
-        screen.waitForText("Perfil")
-        screen.click("Perfil")
+        val screen = openProfile()
         screen.waitForText("Nota: para Ana")
         screen.type("Buscar en notas de apuestas...", "Pedro")
         screen.waitUntil { "Nota: para Ana" !in screen.texts() }
