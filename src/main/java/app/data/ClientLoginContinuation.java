@@ -1,0 +1,22 @@
+package app.data;
+
+public final class ClientLoginContinuation extends T4.c_2 {
+    public int label;
+    public Object result;
+    public final FortunaApiClient owner;
+
+    public ClientLoginContinuation(FortunaApiClient owner, T4.c_2 cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    /**
+     * Resumes by re-entering login with this object; label's sign bit marks the call as resume.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.login(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+public final class GetPredictionContinuation extends T4.c_2 {
+    public int label;
+    public Object result;
+    public final FortunaApi owner;
+
+    public GetPredictionContinuation(FortunaApi owner, T4.c_2 cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    /**
+     * Resumes by re-entering getPrediction with this object; label's sign bit marks the call as
+     * resume.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.getPrediction(null, this);
+    }
+}
