@@ -1,15 +1,15 @@
 package app.dratavan;
 
 import app.coroutines.UnitObject;
-import app.timing.TimingScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.CoroutineResultsKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.belbelio.lafortunacubana.presentation.dratavan.DrataVanViewModel;
 
@@ -17,7 +17,7 @@ import com.belbelio.lafortunacubana.presentation.dratavan.DrataVanViewModel;
  * Suspend lambda with two parameters that runs fetchPrizes once. It never suspends, so the first
  * invokeSuspend call finishes the work.
  */
-public final class PrizesFetchCoroutine extends SuspendLambdaImpl implements Function2 {
+public final class PrizesFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrataVanViewModel viewModel;
 
     public PrizesFetchCoroutine(DrataVanViewModel viewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class PrizesFetchCoroutine extends SuspendLambdaImpl implements Fun
     public final Object invoke(Object object, Object object2) {
         // Builds a fresh copy bound to the given continuation and runs it directly, returning Unit
         // instead of a suspension marker.
-        PrizesFetchCoroutine prizesFetchCoroutine = (PrizesFetchCoroutine) create((TimingScope) object, (Continuation) object2);
+        PrizesFetchCoroutine prizesFetchCoroutine = (PrizesFetchCoroutine) create((CoroutineScope) object, (Continuation) object2);
         UnitObject unit = UnitObject.instance;
         prizesFetchCoroutine.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class PrizesFetchCoroutine extends SuspendLambdaImpl implements Fun
     @Override
     public final Object invokeSuspend(Object object) {
         // A failure passed in as the resume value is rethrown before any prize fetch starts.
-        CoroutineResultsKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         viewModel.fetchPrizes();
         return UnitObject.instance;
     }

@@ -9,13 +9,13 @@ class ReceiverPropertyReference(
     receiver: Any?,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.t_2(
+) : kotlin.jvm.internal.PropertyReference0(
     receiver,
     owner,
     name,
     signature,
     flags,
-), j5.m_2<Any?> {
+) {
     /**
      * The reference serves as its own reflected object.
      */
@@ -27,7 +27,7 @@ class ReceiverPropertyReference(
         return when (kind) {
             // Kinds 0 to 2 read the receiver's value. Any other kind returns the receiver's class
             // simple name.
-            0, 1, 2 -> (receiver as Z0_2<*>).value
+            0, 1, 2 -> (receiver as Z0_2).value
             else -> receiver.javaClass.simpleName
         }
     }
