@@ -8,7 +8,7 @@ import com.belbelio.lafortunacubana.presentation.wallet.WalletViewModel;
 /**
  * Two-argument coroutine body that loads the first page of requests with the user's token.
  */
-public final class LoadInitialSolicitudesCoroutine extends T4.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LoadInitialSolicitudesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final User user;
     public final WalletViewModel viewModel;
 
