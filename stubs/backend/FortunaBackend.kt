@@ -250,7 +250,8 @@ class FortunaBackend(seed: Seed = load()) {
         get("profile/details/") { respond(call) { profileOf(caller(call)) } }
         get("profile/") {
             respond(call) {
-                admin(call)
+                // Any signed-in user looks players up: the wallet's transfer form searches here too.
+                caller(call)
                 val search = call.parameters["search"].orEmpty()
                 users.values.filter { !it.isAdmin && (it.firstName.contains(search, true) || it.email.contains(search, true)) }
                     .map { profileOf(it) }

@@ -66,6 +66,29 @@ class WalletTest : AppTest() {
         assertTrue(backend.payments.isEmpty())
     }
 
+    @Test
+    fun aPlayerTransfersCoinsToAnotherPlayer() {
+        val carlos = backend.user("cobrador@lafortuna.example")
+        val maria = backend.user("maria@lafortuna.example")
+        val screen = openWallet("cobrador@lafortuna.example")
+        screen.waitForText("TRANSFERIR\nMONEDAS")
+        screen.click("TRANSFERIR\nMONEDAS")
+        screen.type("Buscar usuario", "maria")
+        screen.waitUntil { screen.texts().any { it.startsWith("Profile(id=4,") } }
+        screen.click(screen.texts().first { it.startsWith("Profile(id=4,") })
+        // More coins than the player holds: the backend refuses and the app shows why.
+        screen.type("Cantidad de monedas", "5000")
+        screen.click("ENVIAR SOLICITUD")
+        screen.click("Aceptar")
+        screen.waitForText("No tienes suficientes monedas")
+        screen.click("Aceptar")
+        screen.type("Cantidad de monedas", "50")
+        screen.click("ENVIAR SOLICITUD")
+        screen.click("Aceptar")
+        screen.waitForText("La operacion de transferencia ha sido completada con éxito ")
+        assertEquals(listOf(750, 110), listOf(carlos.coins, maria.coins))
+    }
+
     private fun requests(count: Int) {
         val maria = storeSignedIn("maria@lafortuna.example")
         runBlocking {
