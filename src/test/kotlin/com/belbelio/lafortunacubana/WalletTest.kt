@@ -73,9 +73,7 @@ class WalletTest : AppTest() {
         val screen = openWallet("cobrador@lafortuna.example")
         screen.waitForText("TRANSFERIR\nMONEDAS")
         screen.click("TRANSFERIR\nMONEDAS")
-        screen.type("Buscar usuario", "maria")
-        screen.waitUntil { screen.texts().any { it.startsWith("Profile(id=4,") } }
-        screen.click(screen.texts().first { it.startsWith("Profile(id=4,") })
+        pickPlayer(screen, "Buscar usuario", "maria", 4)
         // More coins than the player holds: the backend refuses and the app shows why.
         screen.type("Cantidad de monedas", "5000")
         screen.click("ENVIAR SOLICITUD")
@@ -145,10 +143,15 @@ class WalletTest : AppTest() {
         assertTrue(intent.data.toString().startsWith("https://wa.me/5355512345?text="))
     }
 
-    private fun operate(screen: ComposeScreen, role: String, amount: String, confirm: String, query: String = "maria", id: Int = 4) {
-        screen.type("Nombre o correo", query)
+    /** Searches in the given field and clicks the row of the player with that id. */
+    private fun pickPlayer(screen: ComposeScreen, field: String, query: String, id: Int) {
+        screen.type(field, query)
         screen.waitUntil { screen.texts().any { it.startsWith("Profile(id=$id,") } }
         screen.click(screen.texts().first { it.startsWith("Profile(id=$id,") })
+    }
+
+    private fun operate(screen: ComposeScreen, role: String, amount: String, confirm: String, query: String = "maria", id: Int = 4) {
+        pickPlayer(screen, "Nombre o correo", query, id)
         screen.click(role)
         screen.type("Cantidad de monedas", amount)
         screen.click(confirm)
