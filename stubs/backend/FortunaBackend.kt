@@ -27,6 +27,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.UUID
 
@@ -234,8 +236,9 @@ class FortunaBackend(seed: Seed = load()) {
             respond(call) {
                 val search = call.parameters["search"].orEmpty()
                 val size = call.parameters["page_size"]?.toInt() ?: 4
+                val number = call.parameters["page"]?.toInt() ?: 1
                 val found = results.filter { it.date.contains(search) }
-                Results(found.size, null, null, found.take(size), predictionCost)
+                Results(found.size, null, null, found.drop((number - 1) * size).take(size), predictionCost)
             }
         }
         get("result/prediction/") {
@@ -321,7 +324,8 @@ class FortunaBackend(seed: Seed = load()) {
 
     /** Bets made from the day `from` up to, not including, the day `to`; either may be empty. */
     private fun List<Bet>.between(from: String, to: String) = filter {
-        val day = it.createdAt.take(10)
+        // A day is the local one, as the app's own "today" is.
+        val day = OffsetDateTime.parse(it.createdAt).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().toString()
         (from.isEmpty() || day >= isoDay(from)) && (to.isEmpty() || day < isoDay(to))
     }
 

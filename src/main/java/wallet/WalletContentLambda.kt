@@ -348,9 +348,9 @@ internal class WalletContentLambda private constructor(
                         .padding(paddingValues)
                         .background(Color(backgroundColor.toULong()), RectangleShape)
                     // These are the keys for rebuilding the list content. players and viewModel
-                    // compare by instance, the rest by equality. A change to backgroundColor alone
-                    // keeps the old content.
-                    val invalid = composer.changed(directOperation) or composer.changedInstance(players) or
+                    // compare by instance, the rest by equality.
+                    val invalid = composer.changed(backgroundColor) or
+                        composer.changed(directOperation) or composer.changedInstance(players) or
                         composer.changed(uiState) or composer.changed(user) or
                         composer.changedInstance(viewModel) or composer.changed(solicitudes)
                     var content = composer.rememberedValue()

@@ -3,4 +3,4 @@ package app.credentials
 /**
  * Base class for typed exceptions.
  */
-public abstract class TypedException(message: CharSequence?, type: String) : Exception(message?.toString())
+public abstract class TypedException(message: CharSequence?, val type: String) : Exception(message?.toString())

@@ -90,6 +90,7 @@ class FortunaApi(
         return client.get {
             url(BASE_URL + "result/")
             contentType(ContentType.Application.Json)
+            parameter("page", page)
             parameter("page_size", pageSize)
             // Ktor omits a parameter whose value is null, so a null search sends no search key
             // rather than an empty one.

@@ -43,8 +43,7 @@ fun loadUser(): User {
         settings.putInt(user.coins, "userCoins")
         settings.putInt(user.id, "userId")
         settings.putString("userRefreshToken", user.refresh_token)
-        // A null phone skips the write, so any phone stored earlier stays and loadUser returns it.
-        user.phone?.let { settings.putString("userPhone", it) }
+        settings.putString("userPhone", user.phone ?: "")
         settings.putString("userLastTime", user.lastTimeInSystem)
         settings.putBoolean("userIsAdmin",user.isAdmin)
         settings.putBoolean("userHavePayments",user.havePayments)

@@ -3,6 +3,7 @@ package app.login
 import auth.model.LoginCredentials
 import com.belbelio.lafortunacubana.presentation.login.LoginViewModel
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LoginViewModel.loginCoroutine(credentials: LoginCredentials) {
     try  {
@@ -14,6 +15,7 @@ suspend fun LoginViewModel.loginCoroutine(credentials: LoginCredentials) {
         _uiState.update { it.copy(user = user, isLoading = false) }
     }
     catch (e: Exception) {
+        if (e is CancellationException) throw e
         _uiState.update { it.copy(error = e.message, isLoading = false) }
     }
 }

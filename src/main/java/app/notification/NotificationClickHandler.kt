@@ -42,9 +42,8 @@ fun handleNotificationClick(intent: Intent?) {
       if (B4.d_2.b.isEmpty()) {
         A4.c_2.a.log("There is no listener to notify onPushPayloadData")
       }
-      // Prints once per element of B4.d_2.b; with none, nothing is printed.
       B4.d_2.b.forEach {
-        println("Notification clicked, Notification payloadData: $payloadData")
+        it.onNotificationClicked(payloadData)
       }
     }
   }

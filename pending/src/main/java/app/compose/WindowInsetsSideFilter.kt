@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class WindowInsetsSideFilter(val delegate: SideValues, val sides: Int) : SideValues {
 
-    // Bit 8 enables this side for LTR layouts, bit 2 for RTL layouts.
+    // Bit 8 enables this side for LTR layouts, bit 1 for RTL layouts.
     override fun start(density: Density, layoutDirection: LayoutDirection): Int =
-        if (((if (layoutDirection == LayoutDirection.Ltr) 8 else 2) and sides) != 0) {
+        if (((if (layoutDirection == LayoutDirection.Ltr) 8 else 1) and sides) != 0) {
             delegate.start(density, layoutDirection)
         } else {
             0
@@ -28,9 +28,9 @@ class WindowInsetsSideFilter(val delegate: SideValues, val sides: Int) : SideVal
      */
     override fun top(density: Density): Int = if ((sides and 0x10) != 0) delegate.top(density) else 0
 
-    // Bit 4 enables this side for LTR layouts, bit 1 for RTL layouts.
+    // Bit 4 enables this side for LTR layouts, bit 2 for RTL layouts.
     override fun end(density: Density, layoutDirection: LayoutDirection): Int =
-        if (((if (layoutDirection == LayoutDirection.Ltr) 4 else 1) and sides) != 0) {
+        if (((if (layoutDirection == LayoutDirection.Ltr) 4 else 2) and sides) != 0) {
             delegate.end(density, layoutDirection)
         } else {
             0

@@ -22,7 +22,8 @@ fun DateTextProvider(
 
     val now = timestampNow()
     if (now != null) {
-        // The date is taken in UTC, so near midnight it can differ from the device's local date.
+        // The date is taken in UTC, as the date picker hands a day at its midnight in UTC;
+        // todayDateString hands the device's local day the same way.
         val today = Instant.fromEpochMilliseconds(now).toLocalDateTime(TimeZone.UTC).date
         if (tomorrow) {
             val tomorrowDate = today.plus(1, DateTimeUnit.DAY)

@@ -18,7 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * Shows one page of bets. The page controls appear only when the page holds at least two bets.
+ * Shows one page of bets. The page controls appear when the page holds at least two bets or
+ * follows an earlier page.
  */
 @Composable
 fun PlayerBetsCard(
@@ -59,9 +60,8 @@ fun PlayerBetsCard(
                 }
             }
             
-            // A page with zero or one bet shows no page controls, even when hasPrevious or hasNext
-            // is true.
-            if (playerbets.size >= 2) {
+            // A first page with zero or one bet shows no page controls.
+            if (playerbets.size >= 2 || hasPrevious) {
                 // The arguments are positional, so their order must match PaginationBar's
                 // parameters.
                 PaginationBar(

@@ -6,6 +6,7 @@ import app.data.Success
 import app.model.GamesList
 import com.belbelio.lafortunacubana.presentation.profile.ProfileViewModel
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.cancellation.CancellationException
 import com.belbelio.lafortunacubana.utils.ApiState
 
 class ProfileBetsCoroutine(
@@ -50,7 +51,8 @@ class ProfileBetsCoroutine(
                 }
             }
         } catch (e: Exception) {
-            // Any thrown exception becomes an error dialog. A null message shows as the text
+            if (e is CancellationException) throw e
+            // Any other thrown exception becomes an error dialog. A null message shows as the text
             // "null".
             viewModel.playerBets.value = ApiState.Error(e.message.toString())
         }

@@ -26,6 +26,8 @@ import app.ui.lottery.ScreenContentLambda
 import com.belbelio.lafortunacubana.model.Profile
 import com.belbelio.lafortunacubana.presentation.profile.ProfileViewModel
 import app.model.BetGame
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /** The profile's background: the app's navy. */
 val ProfileBackgroundColor = Color(0xFF011D4D)
@@ -125,6 +127,9 @@ class PageCallable(
 }
 
 /** The day as the backend takes it, day first: today, or the day after with tomorrow. */
-fun todayDateString(): String = DateTextProvider({ System.currentTimeMillis() }, false)
+fun todayDateString(): String = DateTextProvider({ localDayMillis() }, false)
 
-fun tomorrowDateString(): String = DateTextProvider({ System.currentTimeMillis() }, true)
+fun tomorrowDateString(): String = DateTextProvider({ localDayMillis() }, true)
+
+/** The device's local day as the date picker hands a day: its midnight in UTC. */
+private fun localDayMillis() = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()

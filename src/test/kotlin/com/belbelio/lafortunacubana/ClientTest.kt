@@ -7,6 +7,7 @@ import com.belbelio.lafortunacubana.model.Profile
 import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,15 @@ class ClientTest : AppTest() {
         val user = storeSignedIn("maria@lafortuna.example")
         val profile = runBlocking { client.getProfile(user.access_token) } as Success
         assertEquals(backend.user("maria@lafortuna.example").coins, (profile.data as Profile).total_coins)
+    }
+
+    @Test
+    fun resultsComeThePageAsked() {
+        val api = client.api
+        val first = runBlocking { api.getResults(1, 2, "") }.results
+        val second = runBlocking { api.getResults(2, 2, "") }.results
+        assertEquals(2, second.size)
+        assertTrue(second.none { it in first })
     }
 
     @Test

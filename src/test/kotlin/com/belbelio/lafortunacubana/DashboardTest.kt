@@ -45,8 +45,10 @@ class DashboardTest : AppTest() {
     @Test
     fun aNotificationClickHandsOnItsDataWithoutTheClickExtra() {
         val received = mutableListOf<Map<String, Any?>>()
+        val clicked = mutableListOf<Map<String, Any?>>()
         val listener = object : NotifierManager.Listener {
             override fun onPayloadData(data: Map<String, Any?>) { received += data }
+            override fun onNotificationClicked(data: Map<String, Any?>) { clicked += data }
         }
         Library.listeners += listener
         try {
@@ -56,6 +58,7 @@ class DashboardTest : AppTest() {
                 .putExtra("tirada", "noche")
             Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             assertEquals(listOf(mapOf<String, Any?>("google.sent_time" to 1L, "tirada" to "noche")), received)
+            assertEquals(received, clicked)
         } finally {
             Library.listeners -= listener
         }

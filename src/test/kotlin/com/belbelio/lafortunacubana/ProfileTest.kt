@@ -13,9 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h6000dp")
@@ -56,6 +59,23 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun theDateStartsAtTheLocalDay() {
+        // At this hour the day in this zone is not the UTC day.
+        val zone = if (Instant.now().atZone(ZoneOffset.UTC).hour < 12) "Etc/GMT+12" else "Etc/GMT-14"
+        val saved = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(zone))
+        try {
+            storeSignedIn("jugador@lafortuna.example")
+            val screen = openProfile()
+            screen.waitForText("Personalizado")
+            screen.click("Personalizado")
+            screen.waitForText("Fecha seleccionada: " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        } finally {
+            TimeZone.setDefault(saved)
+        }
+    }
+
+    @Test
     fun logsOutToTheLoginScreenAndForgetsTheUser() {
         storeSignedIn("jugador@lafortuna.example")
         val screen = openProfile()
@@ -81,13 +101,13 @@ class ProfileTest : AppTest() {
     @Test
     fun betsAreListedTenAPage() {
         val user = storeSignedIn("admin@lafortuna.example")
-        repeat(12) { bet(user, "nota $it", 1) }
+        repeat(11) { bet(user, "nota $it", 1) }
         val screen = openProfile()
         screen.waitForText("Página 1")
         assertEquals(10, screen.texts().count { it.startsWith("Nota: nota ") })
         screen.click("Refrescar", 1)
         screen.waitForText("Página 2")
-        assertEquals(2, screen.texts().count { it.startsWith("Nota: nota ") })
+        assertEquals(1, screen.texts().count { it.startsWith("Nota: nota ") })
         screen.click("Refrescar", 0)
         screen.waitForText("Página 1")
     }
