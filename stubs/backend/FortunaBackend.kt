@@ -235,10 +235,8 @@ class FortunaBackend(seed: Seed = load()) {
         get("result/") {
             respond(call) {
                 val search = call.parameters["search"].orEmpty()
-                val size = call.parameters["page_size"]?.toInt() ?: 4
-                val number = call.parameters["page"]?.toInt() ?: 1
-                val found = results.filter { it.date.contains(search) }
-                Results(found.size, null, null, found.drop((number - 1) * size).take(size), predictionCost)
+                val found = page(call, results.filter { it.date.contains(search) }, "result/", 4)
+                Results(found.count, found.next, found.previous, found.results, predictionCost)
             }
         }
         get("result/prediction/") {
@@ -348,8 +346,8 @@ class FortunaBackend(seed: Seed = load()) {
         Message("OK", "success")
     }
 
-    private inline fun <reified T> page(call: ApplicationCall, items: List<T>, path: String): Page<T> {
-        val size = call.parameters["page_size"]?.toInt() ?: 10
+    private inline fun <reified T> page(call: ApplicationCall, items: List<T>, path: String, defaultSize: Int = 10): Page<T> {
+        val size = call.parameters["page_size"]?.toInt() ?: defaultSize
         val number = call.parameters["page"]?.toInt() ?: 1
         val chunk = items.drop((number - 1) * size).take(size)
         val next = if (number * size < items.size) "$path?page=${number + 1}" else null
