@@ -17,7 +17,7 @@ fun WalletViewModel.AcceptSolicitudAction(solicitudId: String, request: Solicitu
             // Clears any earlier dialog before the request, so a stale result is not shown while
             // this one runs.
             _uiState.update { it.copy(paymentProcess = ApiState.Loading) }
-            val response = fortunaRepository.changePassword(solicitudId, request.id)
+            val response = fortunaRepository.processPayment(solicitudId, request.id)
             when (response) {
                 is Failure -> {
                     _uiState.update { it.copy(paymentProcess = ApiState.Error("${response.message}")) }

@@ -17,7 +17,7 @@ fun WalletViewModel.CancelSolicitudAction(solicitudId: String, request: Solicitu
             // Resets the dialog first, so an earlier success or error is not still showing during
             // the request.
             _uiState.update { it.copy(paymentProcess = ApiState.Loading) }
-            val response = fortunaRepository.deleteBet(solicitudId, request.id)
+            val response = fortunaRepository.cancelPayment(solicitudId, request.id)
             when (response) {
                 is Failure -> {
                     // On failure the local list keeps its old status; a null message appears as

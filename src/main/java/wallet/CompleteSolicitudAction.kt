@@ -15,9 +15,9 @@ fun WalletViewModel.CompleteSolicitudAction(solicitudId: String, request: Solici
     screenModelScope.launch {
         try {
             _uiState.update { it.copy(paymentProcess = ApiState.Loading) }
-            // Only a Success from cancelBet moves the entry to COMPLETADA below; Failure and
+            // Only a Success from acceptPayment moves the entry to COMPLETADA below; Failure and
             // Loading leave the list as it was.
-            val response = fortunaRepository.cancelBet(solicitudId, request.id)
+            val response = fortunaRepository.acceptPayment(solicitudId, request.id)
             when (response) {
                 is Failure -> {
                     _uiState.update { it.copy(paymentProcess = ApiState.Error("${response.message}")) }

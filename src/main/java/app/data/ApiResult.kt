@@ -2,7 +2,7 @@ package app.data
 
 /**
  * Outcome of the report download: DownloadState updates while the bytes arrive, then
- * SuccessResult2 with the bytes or MessageErrorResult.
+ * DownloadSuccess with the bytes or MessageErrorResult.
  */
 abstract class ApiResult<out T>
 

@@ -63,9 +63,9 @@ class FortunaApiClient(private val fortunaService: FortunaApi) {
         }
     }
 
-    suspend fun changePassword(token: String, password: String): RepositoryResult {
+    suspend fun processPayment(token: String, paymentId: String): RepositoryResult {
         return when (val response = fortunaService.processPayment(
-            token, password
+            token, paymentId
         )) {
             is SuccessResult -> Success("OK")
             is ErrorResult   -> Failure(response.errorMessage)
@@ -215,8 +215,8 @@ class FortunaApiClient(private val fortunaService: FortunaApi) {
         }
     }
 
-    suspend fun getHistory(token: String, type: String): RepositoryResult {
-        return when (val response = fortunaService.getProfiles(token, type)) {
+    suspend fun getProfiles(token: String, search: String): RepositoryResult {
+        return when (val response = fortunaService.getProfiles(token, search)) {
             is DataResponse  -> Success(response.data)
             is ErrorResult -> Failure(response.errorMessage)
             is FailureResult -> Failure(response.errorMessage)
@@ -224,8 +224,8 @@ class FortunaApiClient(private val fortunaService: FortunaApi) {
         }
     }
 
-    suspend fun cancelBet(token: String, recharge: String): RepositoryResult {
-        return when (val response = fortunaService.acceptPayment(token, recharge)) {
+    suspend fun acceptPayment(token: String, paymentId: String): RepositoryResult {
+        return when (val response = fortunaService.acceptPayment(token, paymentId)) {
             is SuccessResult -> Success("OK")
             is ErrorResult   -> Failure(response.errorMessage)
             is FailureResult   -> Failure(response.errorMessage)
@@ -233,8 +233,8 @@ class FortunaApiClient(private val fortunaService: FortunaApi) {
         }
     }
 
-    suspend fun deleteBet(token: String, extract: String): RepositoryResult {
-        return when (val response = fortunaService.cancelPayment(token, extract)) {
+    suspend fun cancelPayment(token: String, paymentId: String): RepositoryResult {
+        return when (val response = fortunaService.cancelPayment(token, paymentId)) {
             is SuccessResult -> Success("OK")
             is ErrorResult   -> Failure(response.errorMessage)
             is FailureResult   -> Failure(response.errorMessage)
@@ -245,11 +245,11 @@ class FortunaApiClient(private val fortunaService: FortunaApi) {
     // ── Report ────────────────────────────────────────────────────────────────
 
     /**
-     * Downloads the bets report between the two dates (gameId is the from date, gameType the to
-     * date), emitting progress, then the bytes or an error.
+     * Downloads the bets report between the two dates, emitting progress, then the bytes or an
+     * error.
      */
-    fun getMyGame(accessToken: String, gameId: String, gameType: String): Flow<ApiResult<*>> =
+    fun getGamesResume(accessToken: String, fromTime: String, toTime: String): Flow<ApiResult<*>> =
         channelFlow {
-            GamesResumeFetcher(fortunaService, gameId, gameType, accessToken).fetchResume(this)
+            GamesResumeFetcher(fortunaService, fromTime, toTime, accessToken).fetchResume(this)
         }
 }

@@ -48,7 +48,7 @@ class GamesResumeFetcher(
 
             // The whole body is read into memory before the success result is sent.
             val bytes = response.readRawBytes()
-            scope.send(SuccessResult2(bytes))
+            scope.send(DownloadSuccess(bytes))
 
         } catch (e: Exception) {
             // Any exception becomes a MessageErrorResult, and a null message falls back to the

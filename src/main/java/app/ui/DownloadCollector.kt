@@ -4,7 +4,7 @@ import android.os.Environment
 import app.data.ApiResult
 import app.data.DownloadProgress
 import app.data.MessageErrorResult
-import app.data.SuccessResult2
+import app.data.DownloadSuccess
 import com.belbelio.lafortunacubana.presentation.profile.ProfileViewModel
 import java.io.File
 import java.io.IOException
@@ -27,7 +27,7 @@ class DownloadCollector(
             is MessageErrorResult -> viewModel._downloadState.update {
                 it.copy(isLoading = false, errorMessage = value.message)
             }
-            is SuccessResult2 -> try {
+            is DownloadSuccess -> try {
                 val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 folder.mkdirs()
                 val file = File(folder, "$fileName.csv")

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.update
 
 class ProfileDownloadCoroutine(
     private val viewModel: ProfileViewModel,
-    private val gameId: String,
-    private val gameType: String,
+    private val fromDate: String,
+    private val toDate: String,
     private val gameDate: String,
 ) {
     suspend fun download() {
@@ -16,10 +16,10 @@ class ProfileDownloadCoroutine(
         viewModel._downloadState.update { it.copy(isLoading = true, errorMessage = null) }
 
         // The repository adds the "Bearer " prefix itself
-        viewModel.fortunaRepository.getMyGame(
+        viewModel.fortunaRepository.getGamesResume(
             accessToken = viewModel._uiState.value.user.access_token,
-            gameId = gameId,
-            gameType = gameType
+            fromTime = fromDate,
+            toTime = toDate
         ).collect(DownloadCollector(1, viewModel, gameDate))
     }
 }

@@ -1,23 +1,23 @@
 package app.data;
 
-public final class ClientGetHistoryContinuation extends T4.c_2 {
+public final class ClientGetProfilesContinuation extends T4.c_2 {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientGetHistoryContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientGetProfilesContinuation(FortunaApiClient owner, T4.c_2 cont) {
         super(cont);
         this.owner = owner;
     }
 
     /**
-     * Resumes by re-entering getHistory with this object; label's sign bit marks the call as a
+     * Resumes by re-entering getProfiles with this object; label's sign bit marks the call as a
      * resume.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.getHistory(null, null, this);
+        return owner.getProfiles(null, null, this);
     }
 }

@@ -1,23 +1,23 @@
 package app.data;
 
-public final class ClientCancelBetContinuation extends T4.c_2 {
+public final class ClientCancelPaymentContinuation extends T4.c_2 {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientCancelBetContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientCancelPaymentContinuation(FortunaApiClient owner, T4.c_2 cont) {
         super(cont);
         this.owner = owner;
     }
 
     /**
-     * Resumes by re-entering cancelBet with this object; label's sign bit marks the call as a
+     * Resumes by re-entering cancelPayment with this object; label's sign bit marks the call as a
      * resume.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.cancelBet(null, null, this);
+        return owner.cancelPayment(null, null, this);
     }
 }

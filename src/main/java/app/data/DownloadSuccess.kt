@@ -1,6 +1,6 @@
 package app.data
 
-data class SuccessResult2(val bytes: ByteArray) : ApiResult<ByteArray>() {
+data class DownloadSuccess(val bytes: ByteArray) : ApiResult<ByteArray>() {
     /**
      * Lists every byte, so the string grows with the size of the payload.
      */

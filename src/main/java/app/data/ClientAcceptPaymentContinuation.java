@@ -1,23 +1,23 @@
 package app.data;
 
-public final class ClientDeleteBetContinuation extends T4.c_2 {
+public final class ClientAcceptPaymentContinuation extends T4.c_2 {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientDeleteBetContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientAcceptPaymentContinuation(FortunaApiClient owner, T4.c_2 cont) {
         super(cont);
         this.owner = owner;
     }
 
     /**
-     * Resumes by re-entering deleteBet with this object; label's sign bit marks the call as a
+     * Resumes by re-entering acceptPayment with this object; label's sign bit marks the call as a
      * resume.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.deleteBet(null, null, this);
+        return owner.acceptPayment(null, null, this);
     }
 }

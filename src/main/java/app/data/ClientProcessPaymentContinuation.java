@@ -1,23 +1,23 @@
 package app.data;
 
-public final class ClientChangePasswordContinuation extends T4.c_2 {
+public final class ClientProcessPaymentContinuation extends T4.c_2 {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientChangePasswordContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientProcessPaymentContinuation(FortunaApiClient owner, T4.c_2 cont) {
         super(cont);
         this.owner = owner;
     }
 
     /**
-     * Resumes by re-entering changePassword with this object; label's sign bit marks the call as a
+     * Resumes by re-entering processPayment with this object; label's sign bit marks the call as a
      * resume.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.changePassword(null, null, this);
+        return owner.processPayment(null, null, this);
     }
 }
