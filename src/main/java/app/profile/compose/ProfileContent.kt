@@ -24,7 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import state.StateCallable
+import state.BetFilterSelection
 
 @Composable
 fun ProfileContent(
@@ -77,7 +77,7 @@ fun ProfileContent(
 
         BetFilterCard(
             filter = searchQuery.value,
-            onFilterChange = remember { StateCallable(searchQuery, isSearchActive, selectedUser, 8, false) },
+            onFilterChange = remember { BetFilterSelection(searchQuery, isSearchActive, selectedUser) },
             searchQuery = selectedChipText.value,
             onSearchChange = remember { { text: String -> selectedChipText.value = text } },
             showExtras = viewModel.uiState.value.user.isAdmin,

@@ -9,12 +9,10 @@ import app.profile.compose.tomorrowDateString
  * A filter chosen on the profile: it becomes the shown filter, and today's filter also sets the
  * dates to today. A custom day keeps the dates until one is picked on the date sheet.
  */
-class StateCallable(
+class BetFilterSelection(
     private val filter: MutableState<BetFilter>,
     private val fromDate: MutableState<String>,
     private val toDate: MutableState<String>,
-    private val kind: Int,
-    private val flag: Boolean,
 ) : (BetFilter) -> Unit {
     override fun invoke(newFilter: BetFilter) {
         filter.value = newFilter
