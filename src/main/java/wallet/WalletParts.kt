@@ -12,10 +12,10 @@ import com.belbelio.lafortunacubana.model.Profile
 import com.belbelio.lafortunacubana.model.User
 import com.belbelio.lafortunacubana.presentation.wallet.WalletViewModel
 
-/** The wallet's bar (WalletContentLambda2 case 0). */
+/** The wallet's bar (WalletBarContent case 0). */
 @Composable
 fun WalletTopBar(isAdmin: Boolean) {
-    WalletContentLambda2(isAdmin, 0).invoke()
+    WalletBarContent(isAdmin, 0).invoke()
 }
 
 /** The wallet's body (WalletContentLambda kind 1): the forms, the admin's requests and the confirm dialog. */

@@ -45,8 +45,8 @@ class ProfileCallable(
     }
 
     private fun downloadWithTimestamp(): Any? {
-        val input = (second as MutableState<*>).value as String
-        val x = (third as MutableState<*>).value as String
+        val fromDate = (second as MutableState<*>).value as String
+        val toDate = (third as MutableState<*>).value as String
         val now = m5.e_2.a.g()
         // The id uses the device's current zone, so the same instant can give different ids on
         // different devices.
@@ -71,7 +71,7 @@ class ProfileCallable(
             .append(second)
             .toString()
 
-        (first as ProfileViewModel).downloadFile(input, x, id)
+        (first as ProfileViewModel).downloadFile(fromDate, toDate, id)
         return Unit
     }
 

@@ -31,15 +31,15 @@ fun ProfileContent(
     innerPadding: PaddingValues,
     effectiveUiState: ProfileState,
     navigator: Navigator,
-    uiCallbacks: SessionManager,
+    session: SessionManager,
     viewModel: ProfileViewModel,
     profileState: MutableState<Profile>,
-    searchQuery: MutableState<BetFilter>,
-    isSearchActive: MutableState<String>,
-    selectedUser: MutableState<String>,
-    selectedChipText: MutableState<String>,
-    isDropDownExpanded: MutableState<Boolean>,
-    errorMessage: State<DownloadUiState>
+    filter: MutableState<BetFilter>,
+    fromDate: MutableState<String>,
+    toDate: MutableState<String>,
+    note: MutableState<String>,
+    showDateSheet: MutableState<Boolean>,
+    downloadState: State<DownloadUiState>
 ) {
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -49,9 +49,9 @@ fun ProfileContent(
         verticalArrangement = Arrangement.spacedBy(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // This is rebuilt only when navigator, uiCallbacks or viewModel changes.
-        val actions = remember(navigator, uiCallbacks, viewModel) {
-            ProfileCallable(uiCallbacks, navigator, viewModel, 3) as () -> Unit
+        // This is rebuilt only when navigator, session or viewModel changes.
+        val actions = remember(navigator, session, viewModel) {
+            ProfileCallable(session, navigator, viewModel, 3) as () -> Unit
         }
         ProfileContentLambda(
             effectiveUiState.user,
@@ -76,15 +76,15 @@ fun ProfileContent(
         }
 
         BetFilterCard(
-            filter = searchQuery.value,
-            onFilterChange = remember { BetFilterSelection(searchQuery, isSearchActive, selectedUser) },
-            searchQuery = selectedChipText.value,
-            onSearchChange = remember { { text: String -> selectedChipText.value = text } },
+            filter = filter.value,
+            onFilterChange = remember { BetFilterSelection(filter, fromDate, toDate) },
+            searchQuery = note.value,
+            onSearchChange = remember { { text: String -> note.value = text } },
             showExtras = viewModel.uiState.value.user.isAdmin,
-            onDateClick = remember { { expanded: Boolean -> isDropDownExpanded.value = expanded } },
-            selectedDate = isSearchActive.value,
-            downloadState = errorMessage.value,
-            onDownload = remember(viewModel) { ProfileCallable(viewModel, isSearchActive, selectedUser, 4) as () -> Unit }
+            onDateClick = remember { { expanded: Boolean -> showDateSheet.value = expanded } },
+            selectedDate = fromDate.value,
+            downloadState = downloadState.value,
+            onDownload = remember(viewModel) { ProfileCallable(viewModel, fromDate, toDate, 4) as () -> Unit }
         )
 
         when (viewModel.playerBets.value) {
@@ -106,10 +106,10 @@ fun ProfileContent(
                     onOnPreviousClick = remember(viewModel) {
                         // Previous and next differ only in the last argument, 0 here and 1 below.
                         // Both are kept until viewModel changes.
-                        PageCallable(viewModel, isSearchActive, selectedUser, selectedChipText, 0)
+                        PageCallable(viewModel, fromDate, toDate, note, 0)
                     },
                     onOnNextClick = remember(viewModel) {
-                        PageCallable(viewModel, isSearchActive, selectedUser, selectedChipText, 1)
+                        PageCallable(viewModel, fromDate, toDate, note, 1)
                     }
                 )
             }

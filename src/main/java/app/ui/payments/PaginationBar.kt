@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import wallet.WalletContentLambda2
+import wallet.WalletBarContent
 
-/** The page number between the previous and next arrows (WalletContentLambda2 cases 2 and 3). */
+/** The page number between the previous and next arrows (WalletBarContent cases 2 and 3). */
 @Composable
 fun PaginationBar(page: Int, hasNext: Boolean, hasPrevious: Boolean, onPrevious: () -> Unit, onNext: () -> Unit) {
     Row(
@@ -19,8 +19,8 @@ fun PaginationBar(page: Int, hasNext: Boolean, hasPrevious: Boolean, onPrevious:
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        IconButton(onClick = onPrevious, enabled = hasPrevious) { WalletContentLambda2(false, 2).invoke() }
+        IconButton(onClick = onPrevious, enabled = hasPrevious) { WalletBarContent(false, 2).invoke() }
         Text("Página $page", color = Color.White)
-        IconButton(onClick = onNext, enabled = hasNext) { WalletContentLambda2(false, 3).invoke() }
+        IconButton(onClick = onNext, enabled = hasNext) { WalletBarContent(false, 3).invoke() }
     }
 }

@@ -21,7 +21,7 @@ import theme.TopBarColor
  * Renders one part of the wallet top bar, chosen by caseIndex. isManager switches the wording and
  * the icon tint.
  */
-class WalletContentLambda2(
+class WalletBarContent(
     private val isManager: Boolean,
     private val caseIndex: Int
 ) {
@@ -32,7 +32,7 @@ class WalletContentLambda2(
         // negatives, gets the right arrow.
         when (caseIndex) {
             0 -> TopAppBar(
-                title = { WalletContentLambda2(isManager, 1).invoke() },
+                title = { WalletBarContent(isManager, 1).invoke() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = TopBarColor)
             )
 
