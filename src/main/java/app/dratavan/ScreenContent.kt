@@ -54,155 +54,154 @@ class ScreenContent(@JvmField val caseIndex: Int) : TwoArgFunction {
      * rendering case returns UnitObject.instance.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val a = BaseModifier.none
-        val a2 = UnitObject.instance
+        val modifier = BaseModifier.none
+        val unit = UnitObject.instance
         // Any caseIndex not listed, including negative values and values above 28, falls to the
         // else branch and renders the search icon.
         when (caseIndex) {
             0 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                // Only the two low bits of the flags are read. z1 is false exactly when they equal
-                // binary 10, and i1 is bit 0. Examples: 2 gives z1 false, i1 0; 3 gives z1 true,
-                // i1 1; 6 gives z1 false, i1 0.
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                // Only the two low bits of changed are read. parametersChanged is false exactly when
+                // they equal binary 10, and flags is bit 0. Examples: 2 gives parametersChanged
+                // false, flags 0; 3 gives parametersChanged true, flags 1; 6 gives
+                // parametersChanged false, flags 0.
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
                 // When shouldRun returns false, nothing is emitted and skipGroup is called
                 // instead. Each rendering branch therefore either emits its content or skips.
-                if (t_.shouldRun(i1, z1)) {
-                    val a4 = BarDefaults.defaultHeight
+                if (composer.shouldRun(flags, parametersChanged)) {
                     AppBars.topBar(
                         HeaderLambdas.title, null, null, null, 0.0f, null,
                         BarDefaults.colors(
-                            ThemeColors.barColor, t_
-                        ), t_, 6, 190
+                            ThemeColors.barColor, composer
+                        ), composer, 6, 190
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             1 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
-                    val r = Alignments.centerHorizontal
-                    val u_ = ColumnLayout.measurePolicy(
+                if (composer.shouldRun(flags, parametersChanged)) {
+                    val alignment = Alignments.centerHorizontal
+                    val measurePolicy = ColumnLayout.measurePolicy(
                         Spacing.top,
-                        r,
-                        t_, 48
+                        alignment,
+                        composer, 48
                     )
 
                     // Long.hashCode XORs the high and low 32-bit halves of the key into an Int.
                     // For example, key 0x1_0000_0002 gives 1 xor 2 = 3. Different keys can
                     // therefore share a hash.
-                    val hashCode = java.lang.Long.hashCode(t_.compoundKey)
+                    val hashCode = java.lang.Long.hashCode(composer.compoundKey)
 
-                    val o0_ = t_.localMap()
+                    val localMap = composer.localMap()
 
                     // The bare base modifier is materialized, so this column gets no extra
                     // modifier of its own.
-                    val p_ = ModifierMaterializer.materialize(t_, a)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
 
-                    val b = NodeProps.factory
+                    val factory = NodeProps.factory
 
                     // Every path through this block reaches endNode(true) below, which keeps
                     // startNode and endNode balanced. Returning early between them would leave the
                     // node open.
-                    t_.startNode()
+                    composer.startNode()
 
                     // A node is created only while inserting; otherwise the node already at this
                     // position is reused. The setters below run in both cases, so they must not
                     // assume a fresh node.
-                    if (t_.inserting) {
-                        t_.createNode(b)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        t_.reuseNode()
+                        composer.reuseNode()
                     }
 
                     NodeUpdater.set(
-                        t_, NodeProps.setPolicy, u_
+                        composer, NodeProps.setPolicy, measurePolicy
                     )
 
                     NodeUpdater.set(
-                        t_, NodeProps.setLocals, o0_
+                        composer, NodeProps.setLocals, localMap
                     )
 
-                    val g1 = NodeProps.setKeyHash
+                    val setKeyHash = NodeProps.setKeyHash
                     // The key hash is applied on insertion and whenever the value remembered at
                     // this slot differs. An unchanged hash does no work on later runs.
-                    if (t_.inserting || t_.rememberedValue() != hashCode) {
-                        HashApply.applyHash(hashCode, t_, hashCode, g1)
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
+                        HashApply.applyHash(hashCode, composer, hashCode, setKeyHash)
                     }
 
                     NodeUpdater.set(
-                        t_, NodeProps.setModifier, p_
+                        composer, NodeProps.setModifier, materialized
                     )
 
-                    val a3 = TypeScaleLocals.localTypeScale
+                    val typeScaleLocal = TypeScaleLocals.localTypeScale
 
                     // The type scale is read through consume each time a style is needed. Both
                     // texts draw their styles from the same local.
-                    val f1 = (t_.consume(a3) as TypeScale).headingStyle
+                    val headingStyle = (composer.consume(typeScaleLocal) as TypeScale).headingStyle
 
-                    val d1 = ColorValues.contentColor
+                    val contentColor = ColorValues.contentColor
 
                     TextViews.text(
-                        "Bradarex Cubana", null, d1, 0L,
+                        "Bradarex Cubana", null, contentColor, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0,
-                        f1, t_, 390, 0, 65530
+                        headingStyle, composer, 390, 0, 65530
                     )
 
-                    val k = (t_.consume(a3) as TypeScale).subtitleStyle
+                    val subtitleStyle = (composer.consume(typeScaleLocal) as TypeScale).subtitleStyle
 
-                    // The subtitle color is derived from d1, so changing the heading color also
-                    // changes the subtitle, at 0.9 alpha.
+                    // The subtitle color is derived from contentColor, so changing the heading color
+                    // also changes the subtitle, at 0.9 alpha.
                     TextViews.text(
                         "Significado de los números", null,
-                        ColorValues.withAlpha(0.9f, d1), 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, k,
-                        t_, 390, 0, 65530
+                        ColorValues.withAlpha(0.9f, contentColor), 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, subtitleStyle,
+                        composer, 390, 0, 65530
                     )
 
                     // Closes the node opened by startNode. The two texts above are emitted between
                     // the two calls.
-                    t_.endNode(true)
+                    composer.endNode(true)
 
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             2 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
-                    val a4 = BarDefaults.defaultHeight
+                if (composer.shouldRun(flags, parametersChanged)) {
                     AppBars.topBar(
                         PanelLambdas.title, null, null, null, 0.0f, null,
                         BarDefaults.colors(
-                            ScreenColors.barColor, t_
-                        ), t_, 6, 190
+                            ScreenColors.barColor, composer
+                        ), composer, 6, 190
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             3 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     // The placeholder is drawn at half the alpha of the content color, so it reads
                     // fainter than entered text.
@@ -210,713 +209,712 @@ class ScreenContent(@JvmField val caseIndex: Int) : TwoArgFunction {
                         "Buscar...", null, ColorValues.withAlpha(
                             0.5f, ColorValues.contentColor
                         ), 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, t_, 390, 0, 131066
+                        false, 0, 0, null, composer, 390, 0, 131066
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             4 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
                     // The close icon is tinted at 0.7 alpha of the content color, between the 0.5
                     // placeholder and the full-strength text.
                     IconViews.icon(
                         CloseIcon.vector(),
                         "Limpiar", null, ColorValues.withAlpha(
                             0.7f, ColorValues.contentColor
-                        ), t_, 3120, 4
+                        ), composer, 3120, 4
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             5 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
                 // This fragment has no content. A true result returns without emitting, and only
                 // the false path calls skipGroup.
-                if (!t_.shouldRun(i1, z1)) {
-                    t_.skipGroup()
+                if (!composer.shouldRun(flags, parametersChanged)) {
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             6 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
                     IconViews.icon(
                         ChatIcon.vector(),
-                        "Soporte Telegram", a.size(28.dp), 0L,
-                        t_, 432, 8
+                        "Soporte Telegram", modifier.size(28.dp), 0L,
+                        composer, 432, 8
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             7 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
-                    val r = Alignments.centerHorizontal
-                    val u_ = ColumnLayout.measurePolicy(
+                if (composer.shouldRun(flags, parametersChanged)) {
+                    val alignment = Alignments.centerHorizontal
+                    val measurePolicy = ColumnLayout.measurePolicy(
                         Spacing.top,
-                        r,
-                        t_, 48
+                        alignment,
+                        composer, 48
                     )
 
-                    val hashCode = java.lang.Long.hashCode(t_.compoundKey)
+                    val hashCode = java.lang.Long.hashCode(composer.compoundKey)
 
-                    val o0_ = t_.localMap()
+                    val localMap = composer.localMap()
 
                     // Same column layout as case 1: a heading and a subtitle centered
                     // horizontally, with the subtitle at 0.9 alpha of the heading color.
-                    val p_ = ModifierMaterializer.materialize(t_, a)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
 
-                    val b = NodeProps.factory
+                    val factory = NodeProps.factory
 
-                    t_.startNode()
+                    composer.startNode()
 
-                    if (t_.inserting) {
-                        t_.createNode(b)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        t_.reuseNode()
+                        composer.reuseNode()
                     }
 
                     NodeUpdater.set(
-                        t_, NodeProps.setPolicy, u_
+                        composer, NodeProps.setPolicy, measurePolicy
                     )
 
                     NodeUpdater.set(
-                        t_, NodeProps.setLocals, o0_
+                        composer, NodeProps.setLocals, localMap
                     )
 
-                    val g1 = NodeProps.setKeyHash
+                    val setKeyHash = NodeProps.setKeyHash
 
-                    if (t_.inserting || t_.rememberedValue() != hashCode) {
-                        HashApply.applyHash(hashCode, t_, hashCode, g1)
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
+                        HashApply.applyHash(hashCode, composer, hashCode, setKeyHash)
                     }
 
                     NodeUpdater.set(
-                        t_, NodeProps.setModifier, p_
+                        composer, NodeProps.setModifier, materialized
                     )
 
-                    val a3 = TypeScaleLocals.localTypeScale
+                    val typeScaleLocal = TypeScaleLocals.localTypeScale
 
-                    val f1 = (t_.consume(a3) as TypeScale).headingStyle
+                    val headingStyle = (composer.consume(typeScaleLocal) as TypeScale).headingStyle
 
-                    val d1 = ColorValues.contentColor
+                    val contentColor = ColorValues.contentColor
 
                     TextViews.text(
                         "Resultados de la Bolita Cubana", null,
-                        d1, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, f1, t_, 390, 0, 65530
+                        contentColor, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, headingStyle, composer, 390, 0, 65530
                     )
 
-                    val k = (t_.consume(a3) as TypeScale).subtitleStyle
+                    val subtitleStyle = (composer.consume(typeScaleLocal) as TypeScale).subtitleStyle
 
                     TextViews.text(
                         "Consulta los números ganadores más recientes",
-                        null, ColorValues.withAlpha(0.9f, d1), 0L, null, null,
-                        0L, null, 0L, 0, false, 0, 0, k, t_, 390,
+                        null, ColorValues.withAlpha(0.9f, contentColor), 0L, null, null,
+                        0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 390,
                         0, 65530
                     )
 
-                    t_.endNode(true)
+                    composer.endNode(true)
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             8 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
-                    val f1 = 6f
-                    val p_ = a.padding(f1.dp, f1.dp)
+                if (composer.shouldRun(flags, parametersChanged)) {
+                    val padding = 6f
+                    val padded = modifier.padding(padding.dp, padding.dp)
 
-                    val o2 = Alignments.centerVertical
+                    val verticalAlignment = Alignments.centerVertical
 
-                    val m0_ = RowLayout.measurePolicy(
-                        Spacing.spacedBy(4), o2,
-                        t_, 54
+                    val measurePolicy = RowLayout.measurePolicy(
+                        Spacing.spacedBy(4), verticalAlignment,
+                        composer, 54
                     )
 
-                    val hashCode = java.lang.Long.hashCode(t_.compoundKey)
+                    val hashCode = java.lang.Long.hashCode(composer.compoundKey)
 
-                    val o0_ = t_.localMap()
+                    val localMap = composer.localMap()
 
                     // The modifier returned by padding, not the bare base `a`, is materialized here.
                     // The row therefore carries the 6f values passed above.
-                    val p_1 = ModifierMaterializer.materialize(t_, p_)
+                    val materialized = ModifierMaterializer.materialize(composer, padded)
 
-                    val b = NodeProps.factory
+                    val factory = NodeProps.factory
 
-                    t_.startNode()
+                    composer.startNode()
 
-                    if (t_.inserting) {
-                        t_.createNode(b)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        t_.reuseNode()
+                        composer.reuseNode()
                     }
 
                     NodeUpdater.set(
-                        t_, NodeProps.setPolicy, m0_
+                        composer, NodeProps.setPolicy, measurePolicy
                     )
 
                     NodeUpdater.set(
-                        t_, NodeProps.setLocals, o0_
+                        composer, NodeProps.setLocals, localMap
                     )
 
-                    val g1 = NodeProps.setKeyHash
+                    val setKeyHash = NodeProps.setKeyHash
 
-                    if (t_.inserting || t_.rememberedValue() != hashCode) {
-                        HashApply.applyHash(hashCode, t_, hashCode, g1)
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
+                        HashApply.applyHash(hashCode, composer, hashCode, setKeyHash)
                     }
 
                     NodeUpdater.set(
-                        t_, NodeProps.setModifier, p_1
+                        composer, NodeProps.setModifier, materialized
                     )
 
                     // The "Comet" icon is built once and then cached.
-                    var a_3 = CometIcon.cached
+                    var icon = CometIcon.cached
                     // The vector is built only while the cache is null. Later calls reuse the
                     // stored object, so changes to the path data below show only once the cache is
                     // empty again.
-                    if (a_3 == null) {
-                        val f_ = VectorBuilder(
+                    if (icon == null) {
+                        val builder = VectorBuilder(
                             "Comet", 24.0f, 24.0f, 24.0f, 24.0f,
                             0L, 0, false, 224
                         )
 
-                        val o_ = SolidFill(ColorFactory.fromInt(0))
-                        val o_1 = SolidFill(ColorFactory.fromLong(4278190080L))
+                        val cometFill = SolidFill(ColorFactory.fromInt(0))
+                        val cometStroke = SolidFill(ColorFactory.fromLong(4278190080L))
 
-                        val h_ = PathSteps(0)
+                        val path = PathSteps(0)
                         // Each later step is relative to the previous point. The points visited
                         // are (12.5, 20), (13, 16.5), (11, 14.5), (14, 14), (15.5, 11), (17, 14),
                         // (20, 14.5), (18, 16.5) and (18.5, 20), all inside the 24 by 24 box.
-                        h_.moveTo(15.5f, 18.5f)
-                        h_.lineBy(-3f, 1.5f)
-                        h_.lineBy(0.5f, -3.5f)
-                        h_.lineBy(-2f, -2f)
-                        h_.lineBy(3f, -0.5f)
-                        h_.lineBy(1.5f, -3f)
-                        h_.lineBy(1.5f, 3f)
-                        h_.lineBy(3f, 0.5f)
-                        h_.lineBy(-2f, 2f)
-                        h_.lineBy(0.5f, 3.5f)
+                        path.moveTo(15.5f, 18.5f)
+                        path.lineBy(-3f, 1.5f)
+                        path.lineBy(0.5f, -3.5f)
+                        path.lineBy(-2f, -2f)
+                        path.lineBy(3f, -0.5f)
+                        path.lineBy(1.5f, -3f)
+                        path.lineBy(1.5f, 3f)
+                        path.lineBy(3f, 0.5f)
+                        path.lineBy(-2f, 2f)
+                        path.lineBy(0.5f, 3.5f)
                         // After the nine relative steps the pen sits at (18.5, 20), not at the
                         // start. close() draws the last edge back to (15.5, 18.5).
-                        h_.close()
+                        path.close()
                         VectorBuilder.addPath(
-                            f_, h_.nodes, o_, 1.0f, o_1, 1.0f,
+                            builder, path.nodes, cometFill, 1.0f, cometStroke, 1.0f,
                             2.0f, 1, 1, 4.0f
                         )
 
-                        val o_2 = SolidFill(ColorFactory.fromInt(0))
-                        val o_3 = SolidFill(ColorFactory.fromLong(4278190080L))
+                        val firstFill = SolidFill(ColorFactory.fromInt(0))
+                        val firstStroke = SolidFill(ColorFactory.fromLong(4278190080L))
 
                         // Each of these paths is one straight segment, and capacity 32 only
                         // preallocates room for two nodes. The three segments (4,4)-(11,11),
                         // (9,4)-(12.5,7.5) and (4,9)-(7.5,12.5) all have slope 1, so they run
                         // parallel.
-                        val listOf = ArrayList<Any>(32).apply {
+                        val firstSegment = ArrayList<Any>(32).apply {
                             add(MoveNode(4f, 4f))
                             add(LineNode(11f, 11f))
                         }
 
                         VectorBuilder.addPath(
-                            f_, listOf, o_2, 1.0f, o_3, 1.0f,
+                            builder, firstSegment, firstFill, 1.0f, firstStroke, 1.0f,
                             2.0f, 1, 1, 4.0f
                         )
 
-                        val o_4 = SolidFill(ColorFactory.fromInt(0))
-                        val o_5 = SolidFill(ColorFactory.fromLong(4278190080L))
+                        val secondFill = SolidFill(ColorFactory.fromInt(0))
+                        val secondStroke = SolidFill(ColorFactory.fromLong(4278190080L))
 
-                        val listOf2 = ArrayList<Any>(32).apply {
+                        val secondSegment = ArrayList<Any>(32).apply {
                             add(MoveNode(9f, 4f))
                             add(LineNode(12.5f, 7.5f))
                         }
 
                         VectorBuilder.addPath(
-                            f_, listOf2, o_4, 1.0f, o_5, 1.0f,
+                            builder, secondSegment, secondFill, 1.0f, secondStroke, 1.0f,
                             2.0f, 1, 1, 4.0f
                         )
 
-                        val o_6 = SolidFill(ColorFactory.fromInt(0))
-                        val o_7 = SolidFill(ColorFactory.fromLong(4278190080L))
+                        val thirdFill = SolidFill(ColorFactory.fromInt(0))
+                        val thirdStroke = SolidFill(ColorFactory.fromLong(4278190080L))
 
-                        val listOf3 = ArrayList<Any>(32).apply {
+                        val thirdSegment = ArrayList<Any>(32).apply {
                             add(MoveNode(4f, 9f))
                             add(LineNode(7.5f, 12.5f))
                         }
 
                         VectorBuilder.addPath(
-                            f_, listOf3, o_6, 1.0f, o_7, 1.0f,
+                            builder, thirdSegment, thirdFill, 1.0f, thirdStroke, 1.0f,
                             2.0f, 1, 1, 4.0f
                         )
 
-                        a_3 = f_.build()
+                        icon = builder.build()
 
                         // The cache is assigned only after build() returns, so on this path it
                         // never holds a partly built vector.
-                        CometIcon.cached = a_3
+                        CometIcon.cached = icon
                     }
 
-                    val d1 = ColorValues.contentColor
+                    val contentColor = ColorValues.contentColor
 
-                    // The icon uses the same content color d1 as the label below, so the two stay
+                    // The icon uses the same content color as the label below, so the two stay
                     // matched.
                     IconViews.icon(
-                        a_3, null, a.size(20.dp), d1,
-                        t_, 3504, 0
+                        icon, null, modifier.size(20.dp), contentColor,
+                        composer, 3504, 0
                     )
 
                     // labelStyle is read directly from the local here, not through a stored
                     // variable like the heading cases.
-                    val n = (t_.consume(TypeScaleLocals.localTypeScale) as TypeScale).labelStyle
+                    val labelStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).labelStyle
 
                     TextViews.text(
-                        "Predicciones", null, d1, 0L, null,
+                        "Predicciones", null, contentColor, 0L, null,
                         FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0,
-                        n, t_, 196998, 0, 65498
+                        labelStyle, composer, 196998, 0, 65498
                     )
 
-                    t_.endNode(true)
+                    composer.endNode(true)
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             11 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
-                    val r = Alignments.centerHorizontal
-                    val u_ = ColumnLayout.measurePolicy(
+                if (composer.shouldRun(flags, parametersChanged)) {
+                    val alignment = Alignments.centerHorizontal
+                    val measurePolicy = ColumnLayout.measurePolicy(
                         Spacing.top,
-                        r,
-                        t_, 48
+                        alignment,
+                        composer, 48
                     )
 
-                    val hashCode = java.lang.Long.hashCode(t_.compoundKey)
+                    val hashCode = java.lang.Long.hashCode(composer.compoundKey)
 
-                    val o0_ = t_.localMap()
+                    val localMap = composer.localMap()
 
-                    val p_ = ModifierMaterializer.materialize(t_, a)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
 
-                    val b = NodeProps.factory
+                    val factory = NodeProps.factory
 
-                    t_.startNode()
+                    composer.startNode()
 
-                    if (t_.inserting) {
-                        t_.createNode(b)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        t_.reuseNode()
+                        composer.reuseNode()
                     }
 
                     NodeUpdater.set(
-                        t_, NodeProps.setPolicy, u_
+                        composer, NodeProps.setPolicy, measurePolicy
                     )
 
                     NodeUpdater.set(
-                        t_, NodeProps.setLocals, o0_
+                        composer, NodeProps.setLocals, localMap
                     )
 
-                    val g1 = NodeProps.setKeyHash
-                    if (t_.inserting || t_.rememberedValue() != hashCode) {
-                        HashApply.applyHash(hashCode, t_, hashCode, g1)
+                    val setKeyHash = NodeProps.setKeyHash
+                    if (composer.inserting || composer.rememberedValue() != hashCode) {
+                        HashApply.applyHash(hashCode, composer, hashCode, setKeyHash)
                     }
 
                     NodeUpdater.set(
-                        t_, NodeProps.setModifier, p_
+                        composer, NodeProps.setModifier, materialized
                     )
 
                     // The title style and weight are read once and used only by the single text
                     // below.
-                    val g2 = (t_.consume(TypeScaleLocals.localTypeScale) as TypeScale).titleStyle
+                    val titleStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).titleStyle
 
                     // The heading weight is passed separately from the title style, so it takes
                     // precedence over any weight the style sets.
-                    val i2 = FontWeights.headingWeight
+                    val headingWeight = FontWeights.headingWeight
 
                     TextViews.text(
                         "Predicciones próxima tirada",
-                        null, ColorValues.contentColor, 0L, null, i2, 0L, null, 0L, 0,
-                        false, 0, 0, g2, t_, 196998, 0, 65498
+                        null, ColorValues.contentColor, 0L, null, headingWeight, 0L, null, 0L, 0,
+                        false, 0, 0, titleStyle, composer, 196998, 0, 65498
                     )
 
-                    t_.endNode(true)
+                    composer.endNode(true)
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             12 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
                     // The back icon uses the full content color, unlike the dimmed search and
                     // close icons.
                     IconViews.icon(
                         BackIcon.vector(), "Volver",
-                        null, ColorValues.contentColor, t_, 3120, 4
+                        null, ColorValues.contentColor, composer, 3120, 4
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             13 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     TextViews.text(
                         "Buscar en notas de apuestas...", null,
                         ColorValues.withAlpha(0.5f, ColorValues.contentColor), 0L, null, null, 0L, null, 0L, 0, false, 0,
-                        0, null, t_, 390, 0, 131066
+                        0, null, composer, 390, 0, 131066
                     )
 
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             14 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
                     IconViews.icon(
                         SearchIcon.vector(),
-                        "Buscar", null, ColorValues.withAlpha(0.7f, ColorValues.contentColor), t_, 3120,
+                        "Buscar", null, ColorValues.withAlpha(0.7f, ColorValues.contentColor), composer, 3120,
                         4
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             15 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
                     IconViews.icon(
                         CloseIcon.vector(),
                         "Limpiar", null,
                         ColorValues.withAlpha(
                             0.7f,
                             ColorValues.contentColor
-                        ), t_, 3120, 4
+                        ), composer, 3120, 4
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             16 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
-                    val f1 = (t_.consume(TypeScaleLocals.localTypeScale) as TypeScale).headingStyle
+                    val headingStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).headingStyle
 
                     TextViews.text(
                         "Mi Perfil", null,
                         ColorValues.contentColor, 0L, null,
                         null, 0L, null, 0L, 0,
                         false, 0, 0,
-                        f1, t_, 390,
+                        headingStyle, composer, 390,
                         0, 65530
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
-            17 -> { val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+            17 -> { val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
                 // Same as case 5: there is no content, and only the false path calls skipGroup.
-                if (!t_.shouldRun(i1, z1)) {
-                    t_.skipGroup()
+                if (!composer.shouldRun(flags, parametersChanged)) {
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             18 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
 
-                    val a3 = BarDefaults.defaultHeight
 
-                    val u3_ = BarDefaults.colors(
-                        ProfileColors.barColor, t_
+                    val barColors = BarDefaults.colors(
+                        ProfileColors.barColor, composer
                     )
 
                     // This bar passes ProfileLambdas.navigation, unlike the bars in cases 0 and 2,
                     // which pass null in that position.
                     AppBars.topBar(
                         ProfileLambdas.title, null,
-                        ProfileLambdas.navigation, null, 0.0f, null, u3_, t_, 390,
+                        ProfileLambdas.navigation, null, 0.0f, null, barColors, composer, 390,
                         186
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             19 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     TextViews.text(
 
                         "Nombre o correo", null, ColorValues.withAlpha(
                             0.7f, ColorValues.contentColor
                         ), 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, t_,
+                        null, 0L, 0, false, 0, 0, null, composer,
                         390, 0, 131066
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             20 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     TextViews.text(
                         "Ej: Juan Pérez o juanperez@...", null, ColorValues.withAlpha(
                             0.7f,
                             ColorValues.contentColor
-                        ), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, t_, 390, 0, 131066
+                        ), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066
                     )
 
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             21 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     IconViews.icon(
 
                         SearchIcon.vector(), "Buscar", null, ColorValues.withAlpha(
                             0.9f, ColorValues.contentColor
-                        ), t_, 3120, 4
+                        ), composer, 3120, 4
                     )
 
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             22 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
 
                     TextViews.text(
                         "Cantidad de monedas", null, ColorValues.withAlpha(
                             0.7f,
                             ColorValues.contentColor
-                        ), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, t_, 390, 0, 131066
+                        ), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             23 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     TextViews.text(
                         "Ej: 1000", null, ColorValues.withAlpha(0.7f, ColorValues.contentColor), 0L, null, null, 0L, null, 0L, 0, false,
-                        0, 0, null, t_, 390, 0, 131066
+                        0, 0, null, composer, 390, 0, 131066
                     )
 
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             24 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     IconViews.icon(
                         CoinIcon.vector(), "Monedas", null,
-                        ColorValues.withAlpha(0.9f, ColorValues.contentColor), t_, 3120, 4
+                        ColorValues.withAlpha(0.9f, ColorValues.contentColor), composer, 3120, 4
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             25 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     IconViews.icon(
 
                         CloseIcon.vector(),
                         "Cerrar", null,
-                        ColorValues.closeTint, t_, 3120
+                        ColorValues.closeTint, composer, 3120
                         , 4
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             26 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
-                if (t_.shouldRun(i1, z1)) {
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
+                if (composer.shouldRun(flags, parametersChanged)) {
 
-                    val g_ = ChatIcon.vector()
+                    val chatIcon = ChatIcon.vector()
 
-                    val g1 = ThemeColors.accentColor
+                    val accentColor = ThemeColors.accentColor
 
                     // This icon takes the accent color and a 30 size through size, while case 6
                     // uses 28 and passes 0L as its color.
                     IconViews.icon(
 
-                        g_, "Contactar por WhatsApp",
-                        a.size(30.dp),
-                        g1, t_,
+                        chatIcon, "Contactar por WhatsApp",
+                        modifier.size(30.dp),
+                        accentColor, composer,
                         3504, 0
                     )
 
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             27 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     TextViews.text(
                         "Tu Whatsapp", null, ColorValues.withAlpha(0.7f, ColorValues.contentColor), 0L, null, null, 0L, null, 0L, 0, false,
-                        0, 0, null, t_, 390, 0, 131066
+                        0, 0, null, composer, 390, 0, 131066
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             28 -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     TextViews.text(
                         "Ej: Juan Pérez o juanperez@...",
                         null, ColorValues.withAlpha(
                             0.7f,
                             ColorValues.contentColor
-                        ), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, t_, 390, 0, 131066
+                        ), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066
                     )
 
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
             else -> {
-                val t_ = o1 as ComposerRuntime
-                val intValue = o2 as Int
-                val z1 = (intValue and 3) != 2
-                val i1 = intValue and 1
+                val composer = o1 as ComposerRuntime
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
 
-                if (t_.shouldRun(i1, z1)) {
+                if (composer.shouldRun(flags, parametersChanged)) {
 
                     IconViews.icon(
                         SearchIcon.vector(),
@@ -925,12 +923,12 @@ class ScreenContent(@JvmField val caseIndex: Int) : TwoArgFunction {
                         ColorValues.withAlpha(
                             0.9f,
                             ColorValues.contentColor
-                        ), t_, 3120, 4
+                        ), composer, 3120, 4
                     )
                 } else {
-                    t_.skipGroup()
+                    composer.skipGroup()
                 }
-                return a2
+                return unit
             }
         }
     }
