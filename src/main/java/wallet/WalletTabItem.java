@@ -24,7 +24,7 @@ public final class WalletTabItem implements Tab {
     @Override
     public final TabOptions getOptions(Composer composer, int changed) {
         composer.startReplaceGroup(495571271);
-        ImageVector icon = C6.j_2.j;
+        ImageVector icon = C6.WalletIcon.icon;
         if (icon == null) {
             float size = (float) 24.0d;
             B0.f_2 builder = new B0.f_2("Wallet", size, size, 24.0f, 24.0f, 0L, 0, false, 224);
@@ -56,7 +56,7 @@ public final class WalletTabItem implements Tab {
             nodes.add(new PathNode.RelativeHorizontalTo(4.0f));
             B0.f_2.d(builder, nodes, fill2, 1.0f, stroke2, 1.0f, 2.0f, 1, 1, 4.0f);
             icon = builder.e();
-            C6.j_2.j = icon;
+            C6.WalletIcon.icon = icon;
         }
         Painter painter = VectorPainterKt.rememberVectorPainter(icon, composer, 0);
         Object cached = composer.rememberedValue();
