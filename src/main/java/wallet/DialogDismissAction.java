@@ -1,7 +1,7 @@
 package wallet;
 
-import N4.A_2;
 
+import kotlin.Unit;
 import com.belbelio.lafortunacubana.presentation.wallet.WalletViewModel;
 
 // The kind selects whether the dialog is hidden or the selection is cleared.
@@ -21,19 +21,19 @@ public final class DialogDismissAction implements kotlin.jvm.functions.Function0
         switch (this.kind) {
             case 0:
                 this.model.setShowDialog(false);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.model.setShowDialog(false);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.model.setShowDialog(false);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.model.setShowDialog(false);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.model.clearSelectedSolicitud();
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

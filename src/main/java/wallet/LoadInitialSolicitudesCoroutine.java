@@ -1,7 +1,7 @@
 package wallet;
 
-import N4.A_2;
 
+import kotlin.Unit;
 import com.belbelio.lafortunacubana.model.User;
 import com.belbelio.lafortunacubana.presentation.wallet.WalletViewModel;
 
@@ -28,7 +28,7 @@ public final class LoadInitialSolicitudesCoroutine extends kotlin.coroutines.jvm
         // Each call builds a fresh instance from the captured model and user, so this object can
         // be invoked repeatedly.
         LoadInitialSolicitudesCoroutine coroutine = (LoadInitialSolicitudesCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = A_2.a;
+        Object unit = Unit.INSTANCE;
         // The body returns without suspending, so unit is returned directly, whatever it yields.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -40,6 +40,6 @@ public final class LoadInitialSolicitudesCoroutine extends kotlin.coroutines.jvm
         kotlin.ResultKt.throwOnFailure(obj);
         String access_token = user.getAccess_token();
         viewModel.loadInitialSolicitudes(access_token);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

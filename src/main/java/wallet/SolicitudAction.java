@@ -1,6 +1,6 @@
 package wallet;
 
-import N4.A_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.payments.Solicitud;
@@ -32,15 +32,15 @@ public final class SolicitudAction implements Function0<Object> {
                 // on every run.
                 String accessToken = user.getAccess_token();
                 this.model.aceptarSolicitud(solicitud, accessToken);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String accessToken2 = user.getAccess_token();
                 this.model.completarSolicitud(solicitud, accessToken2);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 String accessToken3 = user.getAccess_token();
                 this.model.cancelarSolicitud(solicitud, accessToken3);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package wallet;
 
-import N4.A_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.model.PaymentType;
@@ -95,6 +95,6 @@ public final class SubmitTransactionAction implements Function0<Object> {
                 walletViewModel.transferRequest(cAmount, cId, accessToken3);
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

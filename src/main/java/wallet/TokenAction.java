@@ -1,6 +1,6 @@
 package wallet;
 
-import N4.A_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.belbelio.lafortunacubana.model.User;
@@ -27,23 +27,23 @@ public final class TokenAction implements Function0<Object> {
                 // The token is fetched when the action runs, not when it is built.
                 String accessToken = user.getAccess_token();
                 this.model.previousPage(accessToken);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String accessToken2 = user.getAccess_token();
                 this.model.nextPage(accessToken2);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String accessToken3 = user.getAccess_token();
                 this.model.loadInitialSolicitudes(accessToken3);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String accessToken4 = user.getAccess_token();
                 this.model.previousPage(accessToken4);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 String accessToken5 = user.getAccess_token();
                 this.model.nextPage(accessToken5);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.data;
 
+import kotlin.Unit;
 import io.ktor.client.content.ProgressListener;
 
 public final class ProgressReporter implements ProgressListener {
@@ -24,6 +25,6 @@ public final class ProgressReporter implements ProgressListener {
             // A suspended send must be passed straight up so the caller suspends too.
             if (send == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return send;
         }
-        return N4.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ import app.model.PlayerRole
 class SwitchLambda(val kind: Int, val firstCapture: Any?, val secondCapture: Any?): c5.a_2 {
 
     override fun invoke(): Any? {
-        val unit = N4.A_2.a
+        val unit = Unit
         val second = secondCapture
         val first = firstCapture
         when (kind) {

@@ -10,7 +10,6 @@ import B.s_2
 
 import N0.i
 
-import N4.A_2
 
 import Y.N2_2
 import Y.V2_2
@@ -66,7 +65,7 @@ class DashboardLambda(
 ) : q_2 {
 
     /**
-     * The meaning of p1..p3 and of first/second depends on variant. Every branch returns A_2.a,
+     * The meaning of p1..p3 and of first/second depends on variant. Every branch returns Unit,
      * except variant 2, which can throw.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -84,7 +83,7 @@ class DashboardLambda(
                 } else {
                     composer.Q()
                 }
-                return A_2.a
+                return Unit
             }
             1 -> {
                 val changed = p3 as Int
@@ -137,7 +136,7 @@ class DashboardLambda(
                 } else {
                     composer.Q()
                 }
-                return A_2.a
+                return Unit
             }
             2 -> {
                 val padding = p1 as f0_2
@@ -207,7 +206,7 @@ class DashboardLambda(
                 } else {
                     composer.Q()
                 }
-                return A_2.a
+                return Unit
             }
             4 -> {
                 val innerTextField = p1 as c5.p_2
@@ -286,7 +285,7 @@ class DashboardLambda(
                 } else {
                     composer.Q()
                 }
-                return A_2.a
+                return Unit
             }
             5 -> {
                 val changed = p3 as Int
@@ -314,10 +313,10 @@ class DashboardLambda(
                 } else {
                     composer.Q()
                 }
-                return A_2.a
+                return Unit
             }
             else -> {
-                return A_2.a
+                return Unit
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.lottery
 
-import N4.A_2
 import Y.t3_2
 import v0.r_2
 import B.k_2
@@ -43,7 +42,7 @@ class ScreenContentLambda(
     /**
      * Each branch casts p1, p2 and p3 to the types it expects. A wrong type, or a null p3 in
      * branches 0–18, makes the cast throw before anything else runs. Branches 3–18 never read p1.
-     * Branches 0–18 return A_2.a. Branches 19 and 20 and the fallback return whatever
+     * Branches 0–18 return Unit. Branches 19 and 20 and the fallback return whatever
      * HttpRequestRetryConfig returns.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -70,7 +69,7 @@ class ScreenContentLambda(
                 } else {
                     composer.Q()
                 }
-                A_2.a
+                Unit
             }
             // Same steps and arguments as branch 0, so a change to one that is not repeated in the
             // other makes them differ.
@@ -87,7 +86,7 @@ class ScreenContentLambda(
                 } else {
                     composer.Q()
                 }
-                A_2.a
+                Unit
             }
             4 -> {
                 val composer = p2 as t_2
@@ -98,7 +97,7 @@ class ScreenContentLambda(
                 } else {
                     composer.Q()
                 }
-                A_2.a
+                Unit
             }
             7 -> {
                 val composer = p2 as t_2
@@ -163,7 +162,7 @@ class ScreenContentLambda(
                 } else {
                     composer.Q()
                 }
-                A_2.a
+                Unit
             }
             8 -> {
                 val composer = p2 as t_2
@@ -176,7 +175,7 @@ class ScreenContentLambda(
                 } else {
                     composer.Q()
                 }
-                A_2.a
+                Unit
             }
             11 -> {
                 val composer = p2 as t_2
@@ -229,7 +228,7 @@ class ScreenContentLambda(
                 } else {
                     composer.Q()
                 }
-                A_2.a
+                Unit
             }
             16 -> {
                 val composer = p2 as t_2
@@ -250,7 +249,7 @@ class ScreenContentLambda(
                 } else {
                     composer.Q()
                 }
-                A_2.a
+                Unit
             }
             18 -> {
                 val composer = p2 as t_2
@@ -290,7 +289,7 @@ class ScreenContentLambda(
                 } else {
                     composer.Q()
                 }
-                A_2.a
+                Unit
             }
             // Response-based check: receives the sent request and the response it got.
             else -> {
