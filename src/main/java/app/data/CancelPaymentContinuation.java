@@ -1,11 +1,13 @@
 package app.data;
 
-public final class CancelPaymentContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CancelPaymentContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApi owner;
 
-    public CancelPaymentContinuation(FortunaApi owner, T4.c_2 cont) {
+    public CancelPaymentContinuation(FortunaApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

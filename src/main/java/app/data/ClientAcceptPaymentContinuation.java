@@ -1,11 +1,13 @@
 package app.data;
 
-public final class ClientAcceptPaymentContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientAcceptPaymentContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientAcceptPaymentContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientAcceptPaymentContinuation(FortunaApiClient owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package app.data;
 
-public final class ClientGetBetPrizeContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientGetBetPrizeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientGetBetPrizeContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientGetBetPrizeContinuation(FortunaApiClient owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

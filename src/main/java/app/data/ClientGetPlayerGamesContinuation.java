@@ -1,11 +1,13 @@
 package app.data;
 
-public final class ClientGetPlayerGamesContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientGetPlayerGamesContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientGetPlayerGamesContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientGetPlayerGamesContinuation(FortunaApiClient owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

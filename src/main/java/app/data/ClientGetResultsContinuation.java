@@ -1,11 +1,13 @@
 package app.data;
 
-public final class ClientGetResultsContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientGetResultsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientGetResultsContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientGetResultsContinuation(FortunaApiClient owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

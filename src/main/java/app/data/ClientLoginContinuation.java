@@ -1,11 +1,13 @@
 package app.data;
 
-public final class ClientLoginContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientLoginContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientLoginContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientLoginContinuation(FortunaApiClient owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package app.data;
 
-public final class ClientRegisterFcmTokenContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClientRegisterFcmTokenContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApiClient owner;
 
-    public ClientRegisterFcmTokenContinuation(FortunaApiClient owner, T4.c_2 cont) {
+    public ClientRegisterFcmTokenContinuation(FortunaApiClient owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package app.data;
 
-public final class CreatePaymentContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CreatePaymentContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApi owner;
 
-    public CreatePaymentContinuation(FortunaApi owner, T4.c_2 cont) {
+    public CreatePaymentContinuation(FortunaApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package app.data;
 
-public final class GetBetPrizeContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetBetPrizeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApi owner;
 
-    public GetBetPrizeContinuation(FortunaApi owner, T4.c_2 cont) {
+    public GetBetPrizeContinuation(FortunaApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

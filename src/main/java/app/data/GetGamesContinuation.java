@@ -1,13 +1,15 @@
 package app.data;
 
-public final class GetGamesContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetGamesContinuation extends ContinuationImpl {
     public int endIndex;
     public int label;
     public Object result;
     public int startIndex;
     public final FortunaApi owner;
 
-    public GetGamesContinuation(FortunaApi owner, T4.c_2 cont) {
+    public GetGamesContinuation(FortunaApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

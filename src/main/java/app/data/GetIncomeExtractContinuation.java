@@ -1,11 +1,13 @@
 package app.data;
 
-public final class GetIncomeExtractContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetIncomeExtractContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApi owner;
 
-    public GetIncomeExtractContinuation(FortunaApi owner, T4.c_2 cont) {
+    public GetIncomeExtractContinuation(FortunaApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package app.data;
 
-public final class GetPaymentsContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetPaymentsContinuation extends ContinuationImpl {
     public int endIndex;
     public int label;
     public Object result;
     public int startIndex;
     public final FortunaApi owner;
 
-    public GetPaymentsContinuation(FortunaApi owner, T4.c_2 cont) {
+    public GetPaymentsContinuation(FortunaApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

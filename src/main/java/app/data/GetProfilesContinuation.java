@@ -1,11 +1,13 @@
 package app.data;
 
-public final class GetProfilesContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetProfilesContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApi owner;
 
-    public GetProfilesContinuation(FortunaApi owner, T4.c_2 cont) {
+    public GetProfilesContinuation(FortunaApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

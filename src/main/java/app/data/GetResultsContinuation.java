@@ -1,13 +1,15 @@
 package app.data;
 
-public final class GetResultsContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetResultsContinuation extends ContinuationImpl {
     public int endIndex;
     public int label;
     public Object result;
     public int startIndex;
     public final FortunaApi owner;
 
-    public GetResultsContinuation(FortunaApi owner, T4.c_2 cont) {
+    public GetResultsContinuation(FortunaApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

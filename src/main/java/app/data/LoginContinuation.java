@@ -1,11 +1,13 @@
 package app.data;
 
-public final class LoginContinuation extends T4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoginContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FortunaApi owner;
 
-    public LoginContinuation(FortunaApi owner, T4.c_2 cont) {
+    public LoginContinuation(FortunaApi owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }
