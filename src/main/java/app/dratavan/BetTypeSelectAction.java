@@ -3,7 +3,7 @@ package app.dratavan;
 import app.bet.BetScreen1;
 import app.coroutines.UnitObject;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.belbelio.lafortunacubana.navigation.DashboardViewModel;
 

@@ -8,7 +8,7 @@ import wallet.WalletTabItem;
 import composition.Change;
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 
 

@@ -11,7 +11,6 @@ import app.compose.RowLayout
 import app.compose.Spacing
 import app.coroutines.UnitObject
 import app.font.FontWeights
-import app.functions.TwoArgFunction
 import app.graphics.ColorFactory
 import app.graphics.ColorValues
 import app.graphics.SolidFill
@@ -46,7 +45,7 @@ import java.util.ArrayList
  * Shared two-argument lambda body; [caseIndex] selects which screen fragment it renders
  * (or, for 9 and 10, which context fold step it performs).
  */
-class ScreenContent(@JvmField val caseIndex: Int) : TwoArgFunction {
+class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
     /**
      * The types of o1 and o2 depend on caseIndex. Rendering cases take a ComposerRuntime and Int
      * flags, 9 takes a String and a ContextElement, and 10 takes a ContextSet and a

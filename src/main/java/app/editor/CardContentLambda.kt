@@ -4,7 +4,6 @@ package app.editor
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.bradarex.BradarexColors
-import app.core.ThreeArgLambda
 import app.model.BradarexItem
 import checks.Preconditions
 import com.belbelio.lafortunacubana.model.Profile
@@ -43,7 +42,6 @@ import androidx.compose.ui.unit.dp
 import app.ixladex.deferred.Thunk
 import app.compose.KeyBuilder
 import app.compose.NoBranchException
-import app.core.NoArgFunction
 import app.model.BetGame
 import app.model.GameStatus
 import app.profile.compose.BetUiKt
@@ -72,7 +70,7 @@ import vector.VectorBuilder
 class CardContentLambda(
     val kind: Int,
     val data: Any?
-) : ThreeArgLambda {
+) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val emptyModifier = EmptyModifier.instance
@@ -205,7 +203,7 @@ class CardContentLambda(
                             remembered = Thunk(21, state)
                             c.updateRememberedValue(remembered)
                         }
-                        val progress = remembered as NoArgFunction
+                        val progress = remembered as () -> Any?
                         val barModifier = Modifier.fillMaxWidth().padding(4.dp)
                         val strokeWidth = ButtonDimens.strokeWidth
                         val trackHeight = ProgressTokens.trackHeight
@@ -224,7 +222,7 @@ class CardContentLambda(
                             remembered = DefaultProvider(16)
                             c.updateRememberedValue(remembered)
                         }
-                        ActionButtons.textButton(remembered as NoArgFunction, null, false, null, null, null, ProfileSingletons.savedContent, c, 805306374, 510)
+                        ActionButtons.textButton(remembered as () -> Any?, null, false, null, null, null, ProfileSingletons.savedContent, c, 805306374, 510)
                         c.end(false)
                     } else {
                         c.startReplaceGroup(-1539639052)

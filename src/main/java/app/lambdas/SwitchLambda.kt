@@ -30,7 +30,7 @@ import app.model.PlayerRole
  * Bundles several small callbacks in one class; [kind] selects which one runs
  * with the two captured values.
  */
-class SwitchLambda(val kind: Int, val firstCapture: Any?, val secondCapture: Any?): c5.a_2 {
+class SwitchLambda(val kind: Int, val firstCapture: Any?, val secondCapture: Any?): () -> Any? {
 
     override fun invoke(): Any? {
         val unit = Unit
@@ -52,14 +52,14 @@ class SwitchLambda(val kind: Int, val firstCapture: Any?, val secondCapture: Any
                 return unit
             }
             11 -> {
-                (first as c5.a_2).invoke()
-                (second as c5.a_2).invoke()
+                (first as () -> Any?).invoke()
+                (second as () -> Any?).invoke()
                 return unit
             }
             17 -> {
                 // Admins get the collect action and everyone else gets remove.
                 val action = if ((second as Profile).isAdmin) PlayerRole.collect else PlayerRole.remove
-                (first as c5.l_2).invoke(action)
+                (first as (Any?) -> Any?).invoke(action)
                 return unit
             }
             else -> return unit

@@ -27,7 +27,6 @@ import c0.b0_2
 import c0.n_2
 import c0.t_2
 
-import c5.q_2
 
 
 import com.belbelio.lafortunacubana.data.dto.BetPrize
@@ -62,7 +61,7 @@ class DashboardLambda(
     @JvmField val variant: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : q_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * The meaning of p1..p3 and of first/second depends on variant. Every branch returns Unit,
@@ -130,7 +129,7 @@ class DashboardLambda(
                         131056)
                     // The selection list and second, used as the change callback, are passed
                     // through as given.
-                    NumberPicker.Grid((0..99).toList(), selected, second as c5.l_2, composer, 0)
+                    NumberPicker.Grid((0..99).toList(), selected, second as (Any?) -> Any?, composer, 0)
                     B.d_2.c(composer, modifier.height(24.dp))
                     composer.p(true)
                 } else {
@@ -209,7 +208,7 @@ class DashboardLambda(
                 return Unit
             }
             4 -> {
-                val innerTextField = p1 as c5.p_2
+                val innerTextField = p1 as (Any?, Any?) -> Any?
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if ((p2 as t_2).h(innerTextField)) 4 else 2)

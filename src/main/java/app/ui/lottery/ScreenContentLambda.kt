@@ -9,7 +9,6 @@ import Y.w3_2
 import Y.x3_2
 import o0.m_2
 import c0.t_2
-import c5.q_2
 import io.ktor.client.plugins.HttpRequestRetryConfig
 import io.ktor.client.plugins.HttpRetryShouldRetryContext
 import io.ktor.client.request.HttpRequest
@@ -37,7 +36,7 @@ import B.k0_2
  */
 class ScreenContentLambda(
     val index: Int
-) : q_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Each branch casts p1, p2 and p3 to the types it expects. A wrong type, or a null p3 in
