@@ -1,5 +1,6 @@
 package app.betting
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import Y.x3_2
-import app.core.l_2
 import Y.h
 
 /**
@@ -40,7 +40,7 @@ fun BetTypeCard(
                 text = title,
                 modifier = Modifier.padding(bottom = 8.dp),
                 color = Color(4291176488L),
-                fontWeight = l_2.i,
+                fontWeight = FontWeight.Bold,
                 style = x3_2.a.current.h
             )
             if (betType is Parle) {

@@ -1,5 +1,6 @@
 package app.betting
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import Y.x3_2
-import app.core.l_2
 import com.belbelio.lafortunacubana.model.Profile
 import com.belbelio.lafortunacubana.model.User
 import com.belbelio.lafortunacubana.navigation.DashboardViewModel
@@ -66,7 +66,7 @@ fun UserProfileCard(
                     Text(
                         text = name,
                         color = Color.White,
-                        fontWeight = l_2.i,
+                        fontWeight = FontWeight.Bold,
                         style = x3_2.a.current.h
                     )
                     // Admins see runnerCoins; everyone else sees total_coins.
@@ -74,7 +74,7 @@ fun UserProfileCard(
                     Text(
                         text = "$coins monedas",
                         color = Color(4294956800L),
-                        fontWeight = l_2.h,
+                        fontWeight = FontWeight.Medium,
                         style = x3_2.a.current.k
                     )
                 }

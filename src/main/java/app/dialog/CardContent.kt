@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.ui.text.font.FontWeight
 import B.k_2
 import B.s_2
 import B.v_2
@@ -74,7 +75,7 @@ class CardContent(
             t.p(false)
             val typography = x3_2.a
             val titleStyle = (t.j(typography) as w3_2).f
-            val bold = c1.l_2.i
+            val bold = FontWeight.Bold
             val centered = j1.k_2(3)
             val titleColor = DialogComponents.buttonColor
             t3_2.b(title, null, titleColor, 0L, null, bold, 0L, centered, 0L, 0, false, 0, 0, titleStyle, t, 196992, 0, 64986)

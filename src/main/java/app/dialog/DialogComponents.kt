@@ -1,5 +1,7 @@
 package app.dialog
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Error
 import B.k0_2
 import B.k_2
 import B0.w_2
@@ -12,7 +14,6 @@ import app.dratavan.ContentSlotLambda
 import app.dratavan.asContent
 import c0.o
 import c0.t_2
-import j5.B_2
 import o0.m_2
 import v0.I_2
 import v0.O_2
@@ -242,7 +243,7 @@ object DialogComponents {
             // 0x30c00c06 marks the slots for title, onConfirm, containerColor and showCancel so
             // they are not checked; message (0x70) and onDismiss (0x380) pass through. 304 is
             // 0x130, which sets 0x10 and 0x20, so confirmText and dismissText take their defaults.
-            showAlertDialog("Error", message, onDismiss, null, null, null, B_2.H(), I_2.d(4292030255L), true, t,
+            showAlertDialog("Error", message, onDismiss, null, null, null, Icons.Filled.Error, I_2.d(4292030255L), true, t,
                 (dirty and 0x70) or 0x30c00c06 or (dirty and 0x380), 304)
             buttonText = "Aceptar"
         } else {

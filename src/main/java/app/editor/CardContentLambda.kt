@@ -5,7 +5,6 @@ package app.editor
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.bradarex.BradarexColors
 import app.model.BradarexItem
-import checks.Preconditions
 import com.belbelio.lafortunacubana.model.Profile
 import graphics.ColorFactory
 import graphics.Colors
@@ -141,9 +140,7 @@ class CardContentLambda(
                     MaterialText.text(numberText, null, base, 0L, null, TextWeight.Black, 0L, null, 0L, 0, false, 0, 0, numberStyle, c, 196992, 0, 65498)
                     c.end(true)
                     Spacers.spacer(c, Modifier.width(spacing.dp))
-                    if (!(1.0f > 0.0)) {
-                        Preconditions.fail("invalid weight; must be greater than zero")
-                    }
+                    require(1.0f > 0.0) { "invalid weight; must be greater than zero" }
                     // Weight 1 with fill lets the meaning column take the rest of the row after
                     // the badge and spacer.
                     val element = LayoutWeightElement(1.0f, true)

@@ -6,6 +6,10 @@ import com.belbelio.lafortunacubana.model.User
 import com.belbelio.lafortunacubana.presentation.profile.ProfileViewModel
 import java.time.ZoneId
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toKotlinTimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 import app.login.LoginScreen
 import session.SessionManager
 
@@ -44,22 +48,23 @@ class ProfileCallable(
         return Unit
     }
 
+    @OptIn(ExperimentalTime::class)
     private fun downloadWithTimestamp(): Any? {
         val fromDate = (second as MutableState<*>).value as String
         val toDate = (third as MutableState<*>).value as String
-        val now = m5.e_2.a.g()
+        val now = Clock.System.now()
         // The id uses the device's current zone, so the same instant can give different ids on
         // different devices.
         val zoneId = ZoneId.systemDefault()
-        val time: LocalDateTime = A1.t_2.l(now, B5.t_2.b(zoneId))
-        val day = l5.n_2.b1(2, time.day.toString())
+        val time: LocalDateTime = now.toLocalDateTime(zoneId.toKotlinTimeZone())
+        val day = time.day.toString().padStart(2, '0')
         // The month ordinal is zero-based, so 1 is added to get 1 for January and 12 for December.
-        val month = l5.n_2.b1(2, (time.month.ordinal + 1).toString())
+        val month = (time.month.ordinal + 1).toString().padStart(2, '0')
         val year = time.year
-        val hour = l5.n_2.b1(2, time.hour.toString())
-        val minute = l5.n_2.b1(2, time.minute.toString())
+        val hour = time.hour.toString().padStart(2, '0')
+        val minute = time.minute.toString().padStart(2, '0')
         // This local hides the second property, which is not read again in this method.
-        val second = l5.n_2.b1(2, time.second.toString())
+        val second = time.second.toString().padStart(2, '0')
         // Field order is day, month, year, an underscore, then hour, minute and second.
         val id = StringBuilder()
             .append(day)

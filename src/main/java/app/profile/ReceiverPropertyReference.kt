@@ -1,5 +1,6 @@
 package app.profile
 
+import kotlin.reflect.KCallable
 import c0.Z0_2
 
 class ReceiverPropertyReference(
@@ -19,7 +20,7 @@ class ReceiverPropertyReference(
     /**
      * The reference serves as its own reflected object.
      */
-    override fun computeReflected(): j5.c_2<*> {
+    override fun computeReflected(): KCallable<*> {
         return this
     }
 

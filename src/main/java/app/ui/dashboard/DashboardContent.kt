@@ -2,6 +2,7 @@
 
 package app.ui.dashboard
 
+import androidx.compose.ui.text.font.FontWeight
 import B.f0_2
 import B.k0_2
 import B.k_2
@@ -115,7 +116,7 @@ class DashboardLambda(
                     }
                     c0.b_2.v(composer, i.d, materialized)
                     val titleSize = e5.a_2.t(20)
-                    val bold = c1.l_2.i
+                    val bold = FontWeight.Bold
                     val textColor = Palette.main
                     t3_2.b("Seleccionar N\u00fameros",
                         fillWidth.padding(bottom = 16.dp), textColor, titleSize,
@@ -194,7 +195,7 @@ class DashboardLambda(
                         if (value !is ApiState.Success<*>) {
                             composer.V(1231008631)
                             composer.p(false)
-                            throw B5.b_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         composer.V(-493176306)
                         val success = prizeState.value as ApiState.Success<*>
@@ -240,9 +241,7 @@ class DashboardLambda(
                     }
                     val setModifier = i.d
                     c0.b_2.v(composer, setModifier, materialized)
-                    if (!(1.0f > 0.0)) {
-                        C.a_2.a("invalid weight; must be greater than zero")
-                    }
+                    require(1.0f > 0.0) { "invalid weight; must be greater than zero" }
                     val element = LayoutWeightElement(1.0f, true)
                     val boxPolicy = B.o.d(o0.c_2.e, false)
                     val boxKeyHash = composer.T.hashCode()
@@ -306,7 +305,7 @@ class DashboardLambda(
                         else if (action == CoinAction.collect) "RECOGER DINERO"
                         else if (action == CoinAction.transfer) "TRANSFERIR MONEDAS" else "SELECCIONAR ACCI\u00d3N"
                     }
-                    val bold = c1.l_2.i
+                    val bold = FontWeight.Bold
                     t3_2.b(label, null, 0L, e5.a_2.t(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199680, 0, 131030)
                 } else {

@@ -1,5 +1,8 @@
 package app.ui.lottery
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.ui.text.font.FontWeight
 import Y.t3_2
 import v0.r_2
 import B.k_2
@@ -91,7 +94,7 @@ class ScreenContentLambda(
                 val composer = p2 as t_2
                 val changed = p3 as Int
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
-                    t3_2.b("Aceptar", null, r_2.d, 0L, null, c1.l_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    t3_2.b("Aceptar", null, r_2.d, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         196998, 0, 131034)
                 } else {
                     composer.Q()
@@ -169,7 +172,7 @@ class ScreenContentLambda(
                 if (composer.N(changed and 1, (changed and 0x11) != 16)) {
                     val fontSize = e5.a_2.t(11)
                     val style = (composer.j(x3_2.a) as w3_2).l
-                    t3_2.b("Abrir\ncarpeta", null, r_2.b(0.8f, r_2.d), fontSize, null, c1.l_2.g, 0L, null, 0L, 0,
+                    t3_2.b("Abrir\ncarpeta", null, r_2.b(0.8f, r_2.d), fontSize, null, FontWeight.Normal, 0L, null, 0L, 0,
                         false, 0, 0, style, composer, 200070, 0, 65490)
                 } else {
                     composer.Q()
@@ -222,7 +225,7 @@ class ScreenContentLambda(
                         composer, 432, 8)
                     B.d_2.c(composer, Modifier.width(8.dp))
                     val style = (composer.j(x3_2.a) as w3_2).n
-                    t3_2.b("Salir", null, 0L, 0L, null, c1.l_2.h, 0L, null, 0L, 0, false, 0, 0, style, composer,
+                    t3_2.b("Salir", null, 0L, 0L, null, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, style, composer,
                         196614, 0, 65502)
                 } else {
                     composer.Q()
@@ -236,13 +239,13 @@ class ScreenContentLambda(
                     // Same label and icon call as branch 6, but tint and text color are passed
                     // explicitly here. The flag arguments differ as well: 3504 and 196998 here,
                     // versus 432 and 196614 in branch 6.
-                    val refreshIcon = Y3.b_2.w()
+                    val refreshIcon = Icons.Filled.Refresh
                     val white = r_2.d
                     val tint = r_2.b(0.7f, white)
                     v1_2.a(refreshIcon, "Reintentar", Modifier.size(20.dp), tint,
                         composer, 3504, 0)
                     B.d_2.c(composer, Modifier.width(8.dp))
-                    val weight = c1.l_2.i
+                    val weight = FontWeight.Bold
                     t3_2.b("REINTENTAR", null, r_2.b(0.7f, white), 0L, null, weight, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 196998, 0, 131034)
                 } else {
