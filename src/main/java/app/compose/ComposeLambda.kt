@@ -1,5 +1,10 @@
 package app.compose
 
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.UriHandler
 
 
 import Y.g1_2
@@ -59,11 +64,11 @@ internal class ComposeLambda(@JvmField val kind: Int, @JvmField val target: Any?
                 if (composer.N(changed and 1, changed and 3 != 2)) {
                     val containerColor = v0.I_2.d(4280458969L)
                     val contentColor = v0.r_2.d
-                    val shape = I.e_2.a
+                    val shape = CircleShape
                     val padding = 8f
                     val elevation = g1_2.a(14, padding)
                     val modifier = Modifier.padding(padding.dp).size(56.dp)
-                    val clickTarget = target as O0.b0_2
+                    val clickTarget = target as UriHandler
                     val targetChanged = composer.h(clickTarget)
                     var onClick = composer.K()
                     // Reuse the remembered click handler unless the target changed
@@ -108,8 +113,8 @@ internal class ComposeLambda(@JvmField val kind: Int, @JvmField val target: Any?
                     c0.b_2.v(composer, N0.i.d, materialized)
                     e6.d_2.c(
                         o6.n_2.b(target as o6.f_2, composer), "Logo Bolita Cubana",
-                        a.a_2.M(Modifier.fillMaxWidth(0.85f), I.e_2.a((25 * 0.8).toFloat())),
-                        null, L0.i.a, 0.0f, composer, 24624, 104
+                        Modifier.fillMaxWidth(0.85f).clip(RoundedCornerShape((25 * 0.8).toFloat().dp)),
+                        null, ContentScale.Crop, 0.0f, composer, 24624, 104
                     )
                     // Closes the node opened by Z above; the two calls must stay paired.
                     composer.p(true)

@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Error
 import B.k0_2
@@ -163,7 +164,7 @@ object DialogComponents {
             if (onCancel != null) {
                 t.V(-208145650)
                 val colors = n_2.a(buttonColor, 0L, t, 14)
-                val shape = I.e_2.a(8f)
+                val shape = RoundedCornerShape(8.dp)
                 // The click lambda is rebuilt when the bits of onCancel (0x70) or onConfirm (0xe)
                 // report a change. Otherwise the remembered one is reused.
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
@@ -180,7 +181,7 @@ object DialogComponents {
                 // InfoBanner.buttonContent.
                 t.V(-207626400)
                 val colors = n_2.a(buttonColor, 0L, t, 14)
-                P2_2.a(onConfirm, null, false, I.e_2.a(8f), colors, null, null, InfoBanner.buttonContent, t,
+                P2_2.a(onConfirm, null, false, RoundedCornerShape(8.dp), colors, null, null, InfoBanner.buttonContent, t,
                     (dirty and 0xe) or 0x30000000, 486)
                 t.p(false)
             }
@@ -209,7 +210,7 @@ object DialogComponents {
                 (if (t.g(false)) 67108864 else 33554432) or (if (t.g(showCancel)) 536870912 else 268435456)
         if (t.N(dirty and 1, (0x12492493 and dirty) != 306783378)) {
             // onDismiss becomes the card's primary click and onConfirm its secondary click.
-            P2_2.c(Modifier.fillMaxWidth().padding(24.dp), I.e_2.a(16f),
+            P2_2.c(Modifier.fillMaxWidth().padding(24.dp), RoundedCornerShape(16.dp),
                 P2_2.i(r_2.d, t, 6), P2_2.j(62, 8f), null,
                 k0.d_2.e(-572450477, CardContent(containerColor, icon, onDismiss, onConfirm, title, message,
                     confirmText, dismissText, showCancel), t), t, 196614, 16)

@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import B.k_2
 import B.s_2
 import N0.i
@@ -67,7 +68,7 @@ object InfoBanner {
             }
             c0.b_2.v(t, i.d, materialized)
             val textStyle = O_2(r_2.d, e5.a_2.t(17), null, 0L, 5, 0L, 16744444)
-            val fieldModifier = fill.background(Color(ThemeColors.fieldBackground.toULong()), I.e_2.a(ThemeDimens.cornerRadius))
+            val fieldModifier = fill.background(Color(ThemeColors.fieldBackground.toULong()), RoundedCornerShape(ThemeDimens.cornerRadius.dp))
                 .padding(10.dp)
             // remembered change callback, recreated when onDismiss changes
             val changedCallback = (dirty and 0x1c00) == 2048

@@ -1,5 +1,6 @@
 package app.home.screen
 
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,7 +33,7 @@ import com.belbelio.lafortunacubana.presentation.home.HomeViewModel
 @Composable
 fun PullRefreshAndSheetContent(
     type: Int,
-    platformService: O0.b0_2?,
+    platformService: UriHandler?,
     viewModel: HomeViewModel?,
     dashboardViewModel: DashboardViewModel?,
     homeUiState: State<HomeState>?,
