@@ -6,7 +6,6 @@ import C2.a_2
 import C2.e_2
 import C2.h_2
 
-import E.k_2
 
 import Y.L_2
 import Y.N_2
@@ -90,7 +89,7 @@ fun n0_2.TabContent(tab: a_2, composer: o, changed: Int) {
         // The click lambda is rebuilt only when the navigator or tab changed, or when nothing is
         // stored yet. Otherwise the stored instance is reused.
         if (inputsChanged || onClick == n_2.a) {
-            onClick = k_2(4, tabNavigator, tab)
+            onClick = { tabNavigator.current = tab }
             composerImpl.g0(onClick)
         }
         p2_2.b(this, isActive, onClick as () -> Unit, k0.d_2.e(-761873477, tabIcon(tab), composerImpl), null, false,
