@@ -28,7 +28,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import app.ixladex.deferred.Thunk
-import c0.*
 
 /**
  * One Function2 whose behaviour is picked by kind; target must have the type that kind casts to,
@@ -47,21 +46,21 @@ internal class ComposeLambda(@JvmField val kind: Int, @JvmField val target: Any?
         when (kind) {
             4 -> {
                 val changed = p2 as Int
-                val composer = p1 as c0.t_2
+                val composer = p1 as Composer
                 // The second argument is true unless the low two bits of changed equal 2; when N
                 // returns false, Q runs instead of emitting anything.
-                if (composer.N(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     F4.b_2.b = F4.c_2(target as MainActivity, 0)
                     (RootNavigator as (Composer, Int) -> Unit)(composer, 0)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             15 -> {
                 val changed = p2 as Int
-                val composer = p1 as c0.t_2
-                if (composer.N(changed and 1, changed and 3 != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val containerColor = v0.I_2.d(4280458969L)
                     val contentColor = v0.r_2.d
                     val shape = CircleShape
@@ -69,45 +68,45 @@ internal class ComposeLambda(@JvmField val kind: Int, @JvmField val target: Any?
                     val elevation = g1_2.a(14, padding)
                     val modifier = Modifier.padding(padding.dp).size(56.dp)
                     val clickTarget = target as UriHandler
-                    val targetChanged = composer.h(clickTarget)
-                    var onClick = composer.K()
+                    val targetChanged = composer.changedInstance(clickTarget)
+                    var onClick = composer.rememberedValue()
                     // Reuse the remembered click handler unless the target changed
-                    if (targetChanged || onClick === c0.n_2.a) {
-                        // The new handler captures clickTarget and is stored with g0, so later
-                        // passes reuse it until the target changes.
+                    if (targetChanged || onClick === Composer.Empty) {
+                        // The new handler captures clickTarget and is stored with
+                        // updateRememberedValue, so later passes reuse it until the target changes.
                         onClick = Thunk(15, clickTarget)
-                        composer.g0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     r1_2.a(onClick as () -> Unit, modifier, shape, containerColor, contentColor, elevation, composer, 12610608)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             18 -> {
                 val changed = p2 as Int
-                val composer = p1 as c0.t_2
-                if (composer.N(changed and 1, changed and 3 != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val modifier = Modifier.fillMaxWidth(1.0f)
                         .background(Color.White, RectangleShape)
                     val measurePolicy = o.d(o0.c_2.i, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = o0.a_2.c(composer, modifier)
                     val factory = N0.i.b
                     // Emit the layout node, creating it when inserting
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     c0.b_2.v(composer, N0.i.f, measurePolicy)
                     c0.b_2.v(composer, N0.i.e, localMap)
                     val setKeyHash = N0.i.g
                     // The key hash is written only when inserting or when the stored value differs
                     // from the current one.
-                    if (composer.S || composer.K() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         l2.c_2.l(keyHash, composer, keyHash, setKeyHash)
                     }
                     c0.b_2.v(composer, N0.i.d, materialized)
@@ -116,10 +115,11 @@ internal class ComposeLambda(@JvmField val kind: Int, @JvmField val target: Any?
                         Modifier.fillMaxWidth(0.85f).clip(RoundedCornerShape((25 * 0.8).toFloat().dp)),
                         null, ContentScale.Crop, 0.0f, composer, 24624, 104
                     )
-                    // Closes the node opened by Z above; the two calls must stay paired.
-                    composer.p(true)
+                    // Closes the node opened by startReusableNode above; the two calls must stay
+                    // paired.
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

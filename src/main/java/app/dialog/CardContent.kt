@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import B.k_2
 import B.s_2
@@ -9,11 +10,8 @@ import Y.t3_2
 import Y.v1_2
 import Y.w3_2
 import Y.x3_2
-import c0.o
-import c0.t_2
 import o0.m_2
 import v0.r_2
-import c0.*
 import Y.*
 import Y0.*
 import androidx.compose.foundation.layout.height
@@ -35,64 +33,63 @@ class CardContent(
     @JvmField val Icon: String?,
     @JvmField val icon2: String?,
     @JvmField val showCancel: Boolean
-) : (v_2, o, Int) -> Unit {
+) : (v_2, Composer, Int) -> Unit {
 
-    override operator fun invoke(scope: v_2, composer: o, changed: Int) {
-        val t = composer as t_2
+    override operator fun invoke(scope: v_2, composer: Composer, changed: Int) {
         // The body is skipped only when the bits under 0x11 equal 16, which means bit 0 is clear
         // and bit 4 is set.
-        if (t.N(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val base = m_2.a
             val padded = base.padding(24.dp)
-            val measurePolicy = s_2.a(k_2.g(16f), o0.c_2.r, t, 54)
-            val hashCode = t.T.hashCode()
-            val locals = t.l()
-            val materialized = o0.a_2.c(t, padded)
+            val measurePolicy = s_2.a(k_2.g(16f), o0.c_2.r, composer, 54)
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val materialized = o0.a_2.c(composer, padded)
             // emit the column node
             val factory = i.b
-            t.Z()
-            if (t.S) {
-                t.k(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                t.j0()
+                composer.useNode()
             }
-            c0.b_2.v(t, i.f, measurePolicy)
-            c0.b_2.v(t, i.e, locals)
+            c0.b_2.v(composer, i.f, measurePolicy)
+            c0.b_2.v(composer, i.e, locals)
             val setHash = i.g
-            if (t.S || t.K() != hashCode) {
-                l2.c_2.l(hashCode, t, hashCode, setHash)
+            if (composer.inserting || composer.rememberedValue() != hashCode) {
+                l2.c_2.l(hashCode, composer, hashCode, setHash)
             }
-            c0.b_2.v(t, i.d, materialized)
+            c0.b_2.v(composer, i.d, materialized)
             val cardIcon = icon
             if (cardIcon == null) {
                 // The two branches use different group keys so the icon and no-icon layouts keep
-                // separate slots; both groups close at the t.p(false) below.
-                t.V(1603994319)
+                // separate slots; both groups close at the composer.endReplaceGroup() below.
+                composer.startReplaceGroup(1603994319)
             } else {
-                t.V(1603994320)
-                v1_2.a(cardIcon, null, base.size(48.dp), containerColor, t, 432, 0)
+                composer.startReplaceGroup(1603994320)
+                v1_2.a(cardIcon, null, base.size(48.dp), containerColor, composer, 432, 0)
             }
-            t.p(false)
+            composer.endReplaceGroup()
             val typography = x3_2.a
-            val titleStyle = (t.j(typography) as w3_2).f
+            val titleStyle = (composer.consume(typography) as w3_2).f
             val bold = FontWeight.Bold
             val centered = j1.k_2(3)
             val titleColor = DialogComponents.buttonColor
-            t3_2.b(title, null, titleColor, 0L, null, bold, 0L, centered, 0L, 0, false, 0, 0, titleStyle, t, 196992, 0, 64986)
-            val bodyStyle = (t.j(typography) as w3_2).k
+            t3_2.b(title, null, titleColor, 0L, null, bold, 0L, centered, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 64986)
+            val bodyStyle = (composer.consume(typography) as w3_2).k
             val bodyColor = r_2.b(0.8f, r_2.b)
             // The line height is read from the body style itself and passed explicitly.
-            val lineHeight = (t.j(typography) as w3_2).k.b.c
+            val lineHeight = (composer.consume(typography) as w3_2).k.b.c
             val centeredBody = j1.k_2(3)
-            t3_2.b(subtitle, null, bodyColor, 0L, null, null, 0L, centeredBody, lineHeight, 0, false, 0, 0, bodyStyle, t, 384, 0, 63994)
-            B.d_2.c(t, base.height(8.dp))
+            t3_2.b(subtitle, null, bodyColor, 0L, null, null, 0L, centeredBody, lineHeight, 0, false, 0, 0, bodyStyle, composer, 384, 0, 63994)
+            B.d_2.c(composer, base.height(8.dp))
             // Icon and icon2 become the title and message of showConfirmDialog. Icon labels the
             // button shown when onSecondaryClick is non-null, and icon2 labels the button shown
             // when showCancel is true.
-            DialogComponents.showConfirmDialog(onPrimaryClick, onSecondaryClick, Icon, icon2, showCancel, t, 0)
-            t.p(true)
+            DialogComponents.showConfirmDialog(onPrimaryClick, onSecondaryClick, Icon, icon2, showCancel, composer, 0)
+            composer.endNode()
         } else {
-            t.Q()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Error
@@ -13,13 +14,10 @@ import app.lambdas.SwitchLambda
 import app.icons.IconCache
 import app.dratavan.ContentSlotLambda
 import app.dratavan.asContent
-import c0.o
-import c0.t_2
 import o0.m_2
 import v0.I_2
 import v0.O_2
 import v0.r_2
-import c0.*
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -44,20 +42,19 @@ object DialogComponents {
     @JvmStatic
     fun showAlertDialog(title: String, message: String, onDismiss: () -> Unit, onConfirm: (() -> Unit)?,
                         confirmText: String?, dismissText: String?, icon: B0.g_2?, containerColor: Long,
-                        showCancel: Boolean, composer: o, changed: Int, changed1: Int) {
-        val t = composer as t_2
-        t.X(1248108677)
+                        showCancel: Boolean, composer: Composer, changed: Int, changed1: Int) {
+        composer.startRestartGroup(1248108677)
         // A parameter is checked only when its bits in changed are zero; otherwise the caller's
         // bits are kept as given.
-        var dirty = if ((changed and 6) == 0) (if (t.f(title)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (t.f(message)) 32 else 16)
+            dirty = dirty or (if (composer.changed(message)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (t.h(onDismiss)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onDismiss)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (t.h(onConfirm)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onConfirm)) 2048 else 1024)
         }
         // bits of changed1 mark the parameters left at their defaults
         val confirmDefault = changed1 and 0x10
@@ -67,17 +64,17 @@ object DialogComponents {
             // the same holds for dismissText below.
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (t.f(confirmText)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(confirmText)) 16384 else 8192)
         }
         val dismissDefault = changed1 and 0x20
         var dismiss = dismissText
         if (dismissDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (t.f(dismissText)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(dismissText)) 131072 else 65536)
         }
         // icon is always checked, whatever the value of changed.
-        val withIcon = dirty or (if (t.f(icon)) 1048576 else 524288)
+        val withIcon = dirty or (if (composer.changed(icon)) 1048576 else 524288)
         // 0x6000000 is set without a check, and containerColor adds no bits here.
         var flags = 0x6000000 or withIcon
         val cancelDefault = changed1 and 0x200
@@ -85,10 +82,10 @@ object DialogComponents {
         if (cancelDefault != 0) {
             flags = 0x36000000 or withIcon
         } else if ((0x30000000 and changed) == 0) {
-            flags = flags or (if (t.g(showCancel)) 536870912 else 268435456)
+            flags = flags or (if (composer.changed(showCancel)) 536870912 else 268435456)
         }
         // The body is skipped only when the bits under 0x12492493 equal 0x12492492.
-        if (t.N(flags and 1, (0x12492493 and flags) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
             // Defaults are applied only when the body runs, so a skipped pass keeps the caller's
             // null values.
             if (confirmDefault != 0) {
@@ -101,17 +98,17 @@ object DialogComponents {
                 cancel = true
             }
             // The lambda passes 0 as changed, so showInfoCard checks every argument itself.
-            e6.d_2.b(onDismiss, n1.t_2(4), k0.d_2.e(-1578121970, { c: o, _: Int ->
+            e6.d_2.b(onDismiss, n1.t_2(4), k0.d_2.e(-1578121970, { c: Composer, _: Int ->
                 showInfoCard(title, message, onDismiss, onConfirm, confirm, dismiss, icon, containerColor, cancel, c, 0)
-            }, t), t, ((flags shr 6) and 0xe) or 0x1b0, 0)
+            }, composer), composer, ((flags shr 6) and 0xe) or 0x1b0, 0)
         } else {
-            t.Q()
+            composer.skipToGroupEnd()
         }
-        val scope = t.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The rerun passes the possibly resolved labels together with the unchanged changed1,
             // so the defaults apply again.
-            scope.d = { c: o, _: Int ->
+            scope.updateScope { c: Composer, _: Int ->
                 showAlertDialog(title, message, onDismiss, onConfirm, confirm, dismiss, icon, containerColor, cancel, c,
                     changed or 1, changed1)
             }
@@ -121,105 +118,103 @@ object DialogComponents {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showConfirmDialog(onConfirm: () -> Unit, onCancel: (() -> Unit)?, title: String?, message: String?, Column: Boolean,
-                          composer: o, changed: Int) {
-        val t = composer as t_2
-        t.X(1738403840)
+                          composer: Composer, changed: Int) {
+        composer.startRestartGroup(1738403840)
         // Column uses bits 16 and 17 (131072 or 65536), and the skip mask 0x10493 checks bit 16
         // among them.
-        val dirty = changed or (if (t.h(onConfirm)) 4 else 2) or (if (t.h(onCancel)) 32 else 16) or
-                (if (t.f(title)) 256 else 128) or (if (t.f(message)) 2048 else 1024) or
-                (if (t.g(Column)) 131072 else 65536)
-        if (t.N(dirty and 1, (dirty and 0x10493) != 66706)) {
+        val dirty = changed or (if (composer.changedInstance(onConfirm)) 4 else 2) or (if (composer.changedInstance(onCancel)) 32 else 16) or
+                (if (composer.changed(title)) 256 else 128) or (if (composer.changed(message)) 2048 else 1024) or
+                (if (composer.changed(Column)) 131072 else 65536)
+        if (composer.shouldExecute((dirty and 0x10493) != 66706, dirty and 1)) {
             val base = m_2.a
             val fill = Modifier.fillMaxWidth()
-            val measurePolicy = k0_2.a(k_2.b, o0.c_2.o, t, 54)
-            val hashCode = t.T.hashCode()
-            val locals = t.l()
-            val materialized = o0.a_2.c(t, fill)
+            val measurePolicy = k0_2.a(k_2.b, o0.c_2.o, composer, 54)
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val materialized = o0.a_2.c(composer, fill)
             // emit the row node
             val factory = i.b
-            t.Z()
-            if (t.S) {
-                t.k(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                t.j0()
+                composer.useNode()
             }
-            c0.b_2.v(t, i.f, measurePolicy)
-            c0.b_2.v(t, i.e, locals)
+            c0.b_2.v(composer, i.f, measurePolicy)
+            c0.b_2.v(composer, i.e, locals)
             val setHash = i.g
-            if (t.S || t.K() != hashCode) {
-                l2.c_2.l(hashCode, t, hashCode, setHash)
+            if (composer.inserting || composer.rememberedValue() != hashCode) {
+                l2.c_2.l(hashCode, composer, hashCode, setHash)
             }
-            c0.b_2.v(t, i.d, materialized)
+            c0.b_2.v(composer, i.d, materialized)
             // When Column is true, this button calls onConfirm and shows message as its text; the
             // only non-zero padding value is the third one, 8.
             if (Column) {
-                t.V(-208531507)
+                composer.startReplaceGroup(-208531507)
                 P2_2.h(onConfirm, base.padding(end = 8.dp), false, null, null,
-                    null, k0.d_2.e(-800997956, ContentSlotLambda(message ?: "", 1).asContent(), t), t, 0x30000030 or (dirty and 0xe), 508)
+                    null, k0.d_2.e(-800997956, ContentSlotLambda(message ?: "", 1).asContent(), composer), composer, 0x30000030 or (dirty and 0xe), 508)
             } else {
-                t.V(-213750946)
+                composer.startReplaceGroup(-213750946)
             }
-            t.p(false)
+            composer.endReplaceGroup()
             if (onCancel != null) {
-                t.V(-208145650)
-                val colors = n_2.a(buttonColor, 0L, t, 14)
+                composer.startReplaceGroup(-208145650)
+                val colors = n_2.a(buttonColor, 0L, composer, 14)
                 val shape = RoundedCornerShape(8.dp)
                 // The click lambda is rebuilt when the bits of onCancel (0x70) or onConfirm (0xe)
                 // report a change. Otherwise the remembered one is reused.
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-                var onClick = t.K()
-                if (invalid || onClick === c0.n_2.a) {
+                var onClick = composer.rememberedValue()
+                if (invalid || onClick === Composer.Empty) {
                     onClick = SwitchLambda(11, onCancel, onConfirm)
-                    t.g0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 P2_2.a(onClick as () -> Unit, null, false, shape, colors, null, null,
-                    k0.d_2.e(-1469310298, ContentSlotLambda(title ?: "", 2).asContent(), t), t, 805306368, 486)
-                t.p(false)
+                    k0.d_2.e(-1469310298, ContentSlotLambda(title ?: "", 2).asContent(), composer), composer, 805306368, 486)
+                composer.endReplaceGroup()
             } else {
                 // Without onCancel, the button calls onConfirm directly and shows the fixed
                 // InfoBanner.buttonContent.
-                t.V(-207626400)
-                val colors = n_2.a(buttonColor, 0L, t, 14)
-                P2_2.a(onConfirm, null, false, RoundedCornerShape(8.dp), colors, null, null, InfoBanner.buttonContent, t,
+                composer.startReplaceGroup(-207626400)
+                val colors = n_2.a(buttonColor, 0L, composer, 14)
+                P2_2.a(onConfirm, null, false, RoundedCornerShape(8.dp), colors, null, null, InfoBanner.buttonContent, composer,
                     (dirty and 0xe) or 0x30000000, 486)
-                t.p(false)
+                composer.endReplaceGroup()
             }
-            t.p(true)
+            composer.endNode()
         } else {
-            t.Q()
+            composer.skipToGroupEnd()
         }
-        val scope = t.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = { c: o, _: Int -> showConfirmDialog(onConfirm, onCancel, title, message, Column, c, changed or 1) }
+            scope.updateScope { c: Composer, _: Int -> showConfirmDialog(onConfirm, onCancel, title, message, Column, c, changed or 1) }
         }
     }
 
     @JvmStatic
     fun showInfoCard(title: String, message: String, onDismiss: () -> Unit, onConfirm: (() -> Unit)?,
                      confirmText: String?, dismissText: String?, icon: B0.g_2?, containerColor: Long,
-                     showCancel: Boolean, composer: o, changed: Int) {
-        val t = composer as t_2
-        t.X(-2078047519)
+                     showCancel: Boolean, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-2078047519)
         // Every argument is checked here. The literal false occupies bits 25 and 26, ahead of
         // showCancel's bits 28 and 29.
-        val dirty = changed or (if (t.f(title)) 4 else 2) or (if (t.f(message)) 32 else 16) or
-                (if (t.h(onDismiss)) 256 else 128) or (if (t.h(onConfirm)) 2048 else 1024) or
-                (if (t.f(confirmText)) 16384 else 8192) or (if (t.f(dismissText)) 131072 else 65536) or
-                (if (t.f(icon)) 1048576 else 524288) or (if (t.e(containerColor)) 8388608 else 4194304) or
-                (if (t.g(false)) 67108864 else 33554432) or (if (t.g(showCancel)) 536870912 else 268435456)
-        if (t.N(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(message)) 32 else 16) or
+                (if (composer.changedInstance(onDismiss)) 256 else 128) or (if (composer.changedInstance(onConfirm)) 2048 else 1024) or
+                (if (composer.changed(confirmText)) 16384 else 8192) or (if (composer.changed(dismissText)) 131072 else 65536) or
+                (if (composer.changed(icon)) 1048576 else 524288) or (if (composer.changed(containerColor)) 8388608 else 4194304) or
+                (if (composer.changed(false)) 67108864 else 33554432) or (if (composer.changed(showCancel)) 536870912 else 268435456)
+        if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             // onDismiss becomes the card's primary click and onConfirm its secondary click.
             P2_2.c(Modifier.fillMaxWidth().padding(24.dp), RoundedCornerShape(16.dp),
-                P2_2.i(r_2.d, t, 6), P2_2.j(62, 8f), null,
+                P2_2.i(r_2.d, composer, 6), P2_2.j(62, 8f), null,
                 k0.d_2.e(-572450477, CardContent(containerColor, icon, onDismiss, onConfirm, title, message,
-                    confirmText, dismissText, showCancel), t), t, 196614, 16)
+                    confirmText, dismissText, showCancel), composer), composer, 196614, 16)
         } else {
-            t.Q()
+            composer.skipToGroupEnd()
         }
-        val scope = t.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = { c: o, _: Int ->
+            scope.updateScope { c: Composer, _: Int ->
                 showInfoCard(title, message, onDismiss, onConfirm, confirmText, dismissText, icon, containerColor,
                     showCancel, c, changed or 1)
             }
@@ -227,15 +222,14 @@ object DialogComponents {
     }
 
     @JvmStatic
-    fun showErrorDialog(title: String?, message: String, onDismiss: () -> Unit, confirmText: String?, composer: o,
+    fun showErrorDialog(title: String?, message: String, onDismiss: () -> Unit, confirmText: String?, composer: Composer,
                         changed: Int, changed1: Int) {
         var errorTitle = title
-        val t = composer as t_2
-        t.X(1883431820)
-        val dirty = (if ((changed and 0x30) == 0) changed or (if (t.f(message)) 32 else 16) else changed) or
-                (if (t.h(onDismiss)) 256 else 128)
+        composer.startRestartGroup(1883431820)
+        val dirty = (if ((changed and 0x30) == 0) changed or (if (composer.changed(message)) 32 else 16) else changed) or
+                (if (composer.changedInstance(onDismiss)) 256 else 128)
         val buttonText: String?
-        if (t.N(dirty and 1, (dirty and 0x91) != 144)) {
+        if (composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
             // Bit 0 of changed1 marks the title as defaulted. showAlertDialog still receives the
             // literal "Error", so errorTitle reaches only the rerun.
             if ((changed1 and 1) != 0) {
@@ -244,34 +238,33 @@ object DialogComponents {
             // 0x30c00c06 marks the slots for title, onConfirm, containerColor and showCancel so
             // they are not checked; message (0x70) and onDismiss (0x380) pass through. 304 is
             // 0x130, which sets 0x10 and 0x20, so confirmText and dismissText take their defaults.
-            showAlertDialog("Error", message, onDismiss, null, null, null, Icons.Filled.Error, I_2.d(4292030255L), true, t,
+            showAlertDialog("Error", message, onDismiss, null, null, null, Icons.Filled.Error, I_2.d(4292030255L), true, composer,
                 (dirty and 0x70) or 0x30c00c06 or (dirty and 0x380), 304)
             buttonText = "Aceptar"
         } else {
-            t.Q()
+            composer.skipToGroupEnd()
             buttonText = confirmText
         }
         val finalTitle = errorTitle
-        val scope = t.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = { c: o, _: Int ->
+            scope.updateScope { c: Composer, _: Int ->
                 showErrorDialog(finalTitle, message, onDismiss, buttonText, c, changed or 1, changed1)
             }
         }
     }
 
     @JvmStatic
-    fun showSuccessDialog(title: String?, message: String, onDismiss: () -> Unit, confirmText: String?, composer: o,
+    fun showSuccessDialog(title: String?, message: String, onDismiss: () -> Unit, confirmText: String?, composer: Composer,
                           changed: Int) {
-        val t = composer as t_2
-        t.X(537637041)
+        composer.startRestartGroup(537637041)
         // The title's bits are forced to 6, so title is never checked.
         val withTitle = changed or 6
-        val dirty = (if ((changed and 0x30) == 0) withTitle or (if (t.f(message)) 32 else 16) else withTitle) or
-                (if (t.h(onDismiss)) 256 else 128)
+        val dirty = (if ((changed and 0x30) == 0) withTitle or (if (composer.changed(message)) 32 else 16) else withTitle) or
+                (if (composer.changedInstance(onDismiss)) 256 else 128)
         val buttonText: String?
         val dialogTitle: String?
-        if (t.N(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // check mark icon, built once and cached
             var check = IconCache.checkIcon
             // The icon is built on first use only and reused from the cache afterwards.
@@ -285,18 +278,18 @@ object DialogComponents {
                 check = builder.e()
                 IconCache.checkIcon = check
             }
-            showAlertDialog("\u00c9xito", message, onDismiss, null, null, null, check, I_2.d(4281896508L), false, t,
+            showAlertDialog("\u00c9xito", message, onDismiss, null, null, null, check, I_2.d(4281896508L), false, composer,
                 (dirty and 0x70) or 0x30c00c06 or (dirty and 0x380), 304)
             buttonText = "Aceptar"
             dialogTitle = "\u00c9xito"
         } else {
-            t.Q()
+            composer.skipToGroupEnd()
             dialogTitle = title
             buttonText = confirmText
         }
-        val scope = t.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = { c: o, _: Int ->
+            scope.updateScope { c: Composer, _: Int ->
                 showSuccessDialog(dialogTitle, message, onDismiss, buttonText, c, changed or 1)
             }
         }

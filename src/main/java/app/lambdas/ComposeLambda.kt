@@ -1,5 +1,7 @@
 package app.lambdas
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import android.app.RemoteAction
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -11,7 +13,6 @@ import app.login.LoginScreen
 import app.ui.dashboard.DashboardScreen
 import app.ui.lottery.ScreenContentLambda
 import session.SessionManager
-import c0.*
 import com.belbelio.lafortunacubana.presentation.bet.BetViewModel
 
 /**
@@ -34,26 +35,26 @@ class ComposeLambda(
         when (kind) {
 
             2 -> {
-                val composer = p1 as c0.t_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low bits of changed decide between running the body and skipping it with
-                // Q().
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                // skipToGroupEnd().
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val user = first as User
-                    // Each branch is wrapped in its own V(key) and p(false) pair so the two
-                    // layouts keep separate group keys.
+                    // Each branch is wrapped in its own startReplaceGroup(key) and endReplaceGroup()
+                    // pair so the two layouts keep separate group keys.
                     if (user.name.length == 0) {
-                        composer.V(-8650968)
+                        composer.startReplaceGroup(-8650968)
                         z2.h_2.c(LoginScreen(), null, null, null, ScreenContentLambda(0), composer, 24576, 14)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.V(-268061834)
+                        composer.startReplaceGroup(-268061834)
                         (second as SessionManager)._user.value = user
                         z2.h_2.c(DashboardScreen, null, null, null, ScreenContentLambda(1), composer, 24582, 14)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -62,7 +63,7 @@ class ComposeLambda(
                 val viewModel = first as BetViewModel
                 val index = p1 as Int
                 val value = p2 as String
-                val numbers = second as b0_2
+                val numbers = second as MutableState<Any?>
                 // A new list is assigned rather than editing the old one, so the holder receives a
                 // different instance. index must be inside the list.
                 val updatedNumbers = (numbers.value as List<*>).toMutableList()

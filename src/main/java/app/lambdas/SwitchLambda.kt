@@ -1,5 +1,7 @@
 package app.lambdas
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import android.app.ActivityOptions
 import android.app.PendingIntent
@@ -9,7 +11,6 @@ import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
 
-import c0.Z0_2
 
 import com.belbelio.lafortunacubana.model.Profile
 import com.belbelio.lafortunacubana.presentation.bet.BetViewModel
@@ -22,7 +23,6 @@ import io.ktor.websocket.WebSocketExtensionsConfig
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import c0.*
 import app.model.PlayerRole
 
 
@@ -38,8 +38,8 @@ class SwitchLambda(val kind: Int, val firstCapture: Any?, val secondCapture: Any
         val first = firstCapture
         when (kind) {
             5 -> {
-                val selection: Z0_2 = second as c0.b0_2
-                val empty = (selection.getValue() as List<*>).isEmpty()
+                val selection: State<Any?> = second as MutableState<Any?>
+                val empty = (selection.value as List<*>).isEmpty()
                 val model = first as BetViewModel
                 // An empty selection places a single number bet, otherwise the selected list is
                 // bet.
@@ -47,7 +47,7 @@ class SwitchLambda(val kind: Int, val firstCapture: Any?, val secondCapture: Any
                     model.betNumber()
                 }
                 else {
-                    model.betList(selection.getValue() as List<Int>)
+                    model.betList(selection.value as List<Int>)
                 }
                 return unit
             }

@@ -1,7 +1,7 @@
 package app.profile
 
+import androidx.compose.runtime.State
 import kotlin.reflect.KCallable
-import c0.Z0_2
 
 class ReceiverPropertyReference(
     flags: Int,
@@ -28,7 +28,7 @@ class ReceiverPropertyReference(
         return when (kind) {
             // Kinds 0 to 2 read the receiver's value. Any other kind returns the receiver's class
             // simple name.
-            0, 1, 2 -> (receiver as Z0_2).value
+            0, 1, 2 -> (receiver as State<Any?>).value
             else -> receiver.javaClass.simpleName
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.dashboard
 
+import androidx.compose.runtime.Composer
 import B.n0_2
 
 import C2.a_2
@@ -14,14 +15,10 @@ import Y.p2_2
 
 import b0.p_2
 
-import c0.n_2
-import c0.o
-import c0.t_2
 
 import theme.ThemeColors
 
 import v0.r_2
-import c0.*
 import C2.*
 import Y.*
 
@@ -32,27 +29,26 @@ val tabItemLambda: k0.c_2 = k0.c_2(dashboardTabContent, false, -2063284457)
  * Bits under mask 6 carry the receiver's change state, and bits under 0x30 carry tab's. Where the
  * caller left them clear, they are filled here: 4 or 32 means changed, 2 or 16 means unchanged.
  */
-fun n0_2.TabContent(tab: a_2, composer: o, changed: Int) {
-    val composerImpl = composer as t_2
-    composerImpl.X(-139535296)
+fun n0_2.TabContent(tab: a_2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-139535296)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.f(this)) 4 else 2) or changed
+        dirty = (if (composer.changed(this)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(tab)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(tab)) 32 else 16)
     }
-    // The else branch calls Q() instead of building the tab, so everything that reads the
-    // navigator or colours runs only on the N path.
-    if (composerImpl.N(dirty and 1, (dirty and 0x13) != 18)) {
-        val tabNavigator = composerImpl.j(h_2.a) as e_2
+    // The else branch calls skipToGroupEnd() instead of building the tab, so everything that
+    // reads the navigator or colours runs only on the shouldExecute path.
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val tabNavigator = composer.consume(h_2.a) as e_2
         val isActive = (tabNavigator.a.g.value as a_2).equals(tab)
         val selectedTextColor = r_2.d
         val unselectedColor = ThemeColors.unselected
         val unspecified = r_2.j
-        val colorScheme = composerImpl.j(N_2.a) as L_2
+        val colorScheme = composer.consume(N_2.a) as L_2
         var defaults = colorScheme.S
         // The seven default colours are built once and cached on the scheme in S. Later calls with
         // the same scheme reuse them.
@@ -84,24 +80,24 @@ fun n0_2.TabContent(tab: a_2, composer: o, changed: Int) {
         val disabledTextColor = if (unspecified != 16L) unspecified else defaults.g
         val colors = g2_2(iconColor, textColor, indicatorColor, unselectedIconColor, unselectedTextColor,
             disabledIconColor, disabledTextColor)
-        val inputsChanged = composerImpl.h(tabNavigator) or composerImpl.h(tab)
-        var onClick = composerImpl.K()
+        val inputsChanged = composer.changedInstance(tabNavigator) or composer.changedInstance(tab)
+        var onClick = composer.rememberedValue()
         // The click lambda is rebuilt only when the navigator or tab changed, or when nothing is
         // stored yet. Otherwise the stored instance is reused.
-        if (inputsChanged || onClick == n_2.a) {
+        if (inputsChanged || onClick == Composer.Empty) {
             onClick = { tabNavigator.current = tab }
-            composerImpl.g0(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        p2_2.b(this, isActive, onClick as () -> Unit, k0.d_2.e(-761873477, tabIcon(tab), composerImpl), null, false,
-            k0.d_2.e(-1197393858, tabLabel(tab), composerImpl), false, colors, composerImpl,
+        p2_2.b(this, isActive, onClick as () -> Unit, k0.d_2.e(-761873477, tabIcon(tab), composer), null, false,
+            k0.d_2.e(-1197393858, tabLabel(tab), composer), false, colors, composer,
             (dirty and 0xe) or 0x180c00)
     } else {
-        composerImpl.Q()
+        composer.skipToGroupEnd()
     }
-    val scope = composerImpl.r()
+    val scope = composer.endRestartGroup()
     // The restart lambda captures the original changed value, not dirty, along with the receiver
     // and tab.
     if (scope != null) {
-        scope.d = { c: o, _: Int -> TabContent(tab, c, changed or 1) }
+        scope.updateScope { c: Composer, _: Int -> TabContent(tab, c, changed or 1) }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.lottery
 
+import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.ui.text.font.FontWeight
@@ -11,13 +12,11 @@ import N0.i
 import Y.w3_2
 import Y.x3_2
 import o0.m_2
-import c0.t_2
 import io.ktor.client.plugins.HttpRequestRetryConfig
 import io.ktor.client.plugins.HttpRetryShouldRetryContext
 import io.ktor.client.request.HttpRequest
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
-import c0.*
 import Y.*
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -51,7 +50,7 @@ class ScreenContentLambda(
         return when (index) {
             0 -> {
                 val navigator = p1 as z2.c_2
-                val composer = p2 as t_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1–2 of changed (mask 6) both clear means nothing is recorded for navigator
                 // yet, so a value is computed here: 4 when the composer call returns true, else 2.
@@ -59,17 +58,17 @@ class ScreenContentLambda(
                 // changed = 8 asks h. Either way bits 1–2 become non-zero afterwards.
                 if ((changed and 6) == 0) {
                     changed = changed or
-                        if (if ((changed and 8) == 0) composer.f(navigator) else composer.h(navigator)) 4 else 2
+                        if (if ((changed and 8) == 0) composer.changed(navigator) else composer.changedInstance(navigator)) 4 else 2
                 }
                 // The second argument is false only when changed and 0x13 equals 18 (0x12), that
                 // is, bits 1 and 4 set and bit 0 clear. For example, changed = 18 gives false,
                 // while 19 or 20 gives true.
-                if (composer.N(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Forwards bits 1–3 of changed (mask 0xe) and always sets bit 3. For example,
                     // changed = 0x16 keeps 0x6, and or 8 gives 14.
                     F0.c_2.c(navigator, null, null, null, null, composer, 8 or (changed and 0xe))
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -77,112 +76,112 @@ class ScreenContentLambda(
             // other makes them differ.
             1 -> {
                 val navigator = p1 as z2.c_2
-                val composer = p2 as t_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or
-                        if (if ((changed and 8) == 0) composer.f(navigator) else composer.h(navigator)) 4 else 2
+                        if (if ((changed and 8) == 0) composer.changed(navigator) else composer.changedInstance(navigator)) 4 else 2
                 }
-                if (composer.N(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     F0.c_2.c(navigator, null, null, null, null, composer, 8 or (changed and 0xe))
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
-                val composer = p2 as t_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     t3_2.b("Aceptar", null, r_2.d, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         196998, 0, 131034)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
-                val composer = p2 as t_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val emptyModifier = m_2.a
                     val modifier = Modifier.fillMaxWidth()
                         .padding(16.dp)
                     val boxPolicy = B.o.d(o0.c_2.i, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val boxModifier = o0.a_2.c(composer, modifier)
                     val constructor = i.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = i.f
                     c0.b_2.v(composer, setMeasurePolicy, boxPolicy)
                     val setLocalMap = i.e
                     c0.b_2.v(composer, setLocalMap, localMap)
                     val setKeyHash = i.g
-                    if (composer.S || composer.K() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         l2.c_2.l(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = i.d
                     c0.b_2.v(composer, setModifier, boxModifier)
                     // A second node is opened inside the first before the first is closed. The two
-                    // p(true) calls at the end close the inner node and then the outer one.
+                    // endNode() calls at the end close the inner node and then the outer one.
                     val columnPolicy = s_2.a(k_2.c, o0.c_2.r, composer, 48)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocalMap = composer.l()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     // The inner node gets the bare m_2.a modifier, so the 16f value applies only
                     // to the outer node.
                     val columnModifier = o0.a_2.c(composer, emptyModifier)
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     c0.b_2.v(composer, setMeasurePolicy, columnPolicy)
                     c0.b_2.v(composer, setLocalMap, columnLocalMap)
-                    if (composer.S || composer.K() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         l2.c_2.l(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     c0.b_2.v(composer, setModifier, columnModifier)
                     val typography = x3_2.a
-                    val noteStyle = (composer.j(typography) as w3_2).l
+                    val noteStyle = (composer.consume(typography) as w3_2).l
                     val textColor = r_2.c
                     t3_2.b("Los resultados se actualizan después de cada sorteo", null, textColor, 0L, null, null, 0L,
                         j1.k_2(3), 0L, 0, false, 0, 0, noteStyle, composer, 390, 0, 65018)
-                    val copyrightStyle = (composer.j(typography) as w3_2).l
+                    val copyrightStyle = (composer.consume(typography) as w3_2).l
                     t3_2.b("© 2026 Sorteo Ejemplo 1.3.0 - Todos los derechos reservados", null, textColor, 0L,
                         null, null, 0L, j1.k_2(3), 0L, 0, false, 0, 0, copyrightStyle, composer, 390, 0, 65018)
                     // Two nodes are open at this point, one per Z call above. Adding or removing a
                     // nested node means changing these closing calls to match.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             8 -> {
-                val composer = p2 as t_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fontSize = e5.a_2.t(11)
-                    val style = (composer.j(x3_2.a) as w3_2).l
+                    val style = (composer.consume(x3_2.a) as w3_2).l
                     t3_2.b("Abrir\ncarpeta", null, r_2.b(0.8f, r_2.d), fontSize, null, FontWeight.Normal, 0L, null, 0L, 0,
                         false, 0, 0, style, composer, 200070, 0, 65490)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             11 -> {
-                val composer = p2 as t_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The vector is built only when LogoutIcon.icon is null. The result is written
                     // back at the end, so later calls reuse it without rebuilding.
                     var icon = LogoutIcon.icon
@@ -224,18 +223,18 @@ class ScreenContentLambda(
                     v1_2.a(icon, "Cerrar sesión", Modifier.size(18.dp), 0L,
                         composer, 432, 8)
                     B.d_2.c(composer, Modifier.width(8.dp))
-                    val style = (composer.j(x3_2.a) as w3_2).n
+                    val style = (composer.consume(x3_2.a) as w3_2).n
                     t3_2.b("Salir", null, 0L, 0L, null, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, style, composer,
                         196614, 0, 65502)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             16 -> {
-                val composer = p2 as t_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Same label and icon call as branch 6, but tint and text color are passed
                     // explicitly here. The flag arguments differ as well: 3504 and 196998 here,
                     // versus 432 and 196614 in branch 6.
@@ -249,32 +248,32 @@ class ScreenContentLambda(
                     t3_2.b("REINTENTAR", null, r_2.b(0.7f, white), 0L, null, weight, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 196998, 0, 131034)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             18 -> {
-                val composer = p2 as t_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.N(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val emptyModifier = m_2.a
                     val modifier = Modifier.fillMaxWidth().padding(12.dp)
                     val verticalAlignment = o0.c_2.o
                     val rowPolicy = k0_2.a(k_2.a, verticalAlignment, composer, 48)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val rowModifier = o0.a_2.c(composer, modifier)
                     val constructor = i.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     c0.b_2.v(composer, i.f, rowPolicy)
                     c0.b_2.v(composer, i.e, localMap)
                     val setKeyHash = i.g
-                    if (composer.S || composer.K() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         l2.c_2.l(keyHash, composer, keyHash, setKeyHash)
                     }
                     c0.b_2.v(composer, i.d, rowModifier)
@@ -284,12 +283,12 @@ class ScreenContentLambda(
                     v1_2.a(infoIcon, "Información",
                         emptyModifier.padding(end = 8.dp), tint,
                         composer, 3504, 0)
-                    val style = (composer.j(x3_2.a) as w3_2).l
+                    val style = (composer.consume(x3_2.a) as w3_2).l
                     t3_2.b("Te contactaremos por Telegram para confirmar la operación.", null, r_2.b(0.8f, white),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 65530)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
