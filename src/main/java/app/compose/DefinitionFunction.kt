@@ -3,7 +3,7 @@ package app.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import auth.google.GoogleAuthManager
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.data.AppSettings
 import app.data.FortunaApi
 import app.data.FortunaApiClient
@@ -24,7 +24,6 @@ import io.ktor.client.HttpClient
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.compose.runtime.shouldExecute
 import com.belbelio.lafortunacubana.presentation.profile.ProfileViewModel
 import com.belbelio.lafortunacubana.presentation.wallet.WalletViewModel
 
@@ -156,7 +155,7 @@ class DefinitionFunction(val kind: Int, marker: Byte) : Function2<Any?, Any?, An
     }
 
     private fun selectSeriesLabel(composer: Composer, changed: Int): Any? {
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             MaterialText.draw("Seleccionar una serie", null, Colors.content, 0L, null, null, 0L, null, 0L, 0, false, 0,
                 0, null, composer, 390, 0, 131066)
         } else {

@@ -1,5 +1,6 @@
 package app.dratavan
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
@@ -47,7 +48,7 @@ import java.util.ArrayList
  */
 class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
     /**
-     * The types of o1 and o2 depend on caseIndex. Rendering cases take a ComposerRuntime and Int
+     * The types of o1 and o2 depend on caseIndex. Rendering cases take a Composer and Int
      * flags, 9 takes a String and a ContextElement, and 10 takes a ContextSet and a
      * ContextElement. Mismatched arguments fail with ClassCastException at the first cast. Every
      * rendering case returns UnitObject.instance.
@@ -59,7 +60,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
         // else branch and renders the search icon.
         when (caseIndex) {
             0 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 // Only the two low bits of changed are read. parametersChanged is false exactly when
                 // they equal binary 10, and flags is bit 0. Examples: 2 gives parametersChanged
@@ -68,9 +69,9 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                // When shouldRun returns false, nothing is emitted and skipGroup is called
+                // When shouldExecute returns false, nothing is emitted and skipToGroupEnd is called
                 // instead. Each rendering branch therefore either emits its content or skips.
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     AppBars.topBar(
                         HeaderLambdas.title, null, null, null, 0.0f, null,
                         BarDefaults.colors(
@@ -78,17 +79,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         ), composer, 6, 190
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             1 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     val alignment = Alignments.centerHorizontal
                     val measurePolicy = ColumnLayout.measurePolicy(
                         Spacing.top,
@@ -99,9 +100,9 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     // Long.hashCode XORs the high and low 32-bit halves of the key into an Int.
                     // For example, key 0x1_0000_0002 gives 1 xor 2 = 3. Different keys can
                     // therefore share a hash.
-                    val hashCode = java.lang.Long.hashCode(composer.compoundKey)
+                    val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-                    val localMap = composer.localMap()
+                    val localMap = composer.currentCompositionLocalMap
 
                     // The bare base modifier is materialized, so this column gets no extra
                     // modifier of its own.
@@ -112,7 +113,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     // Every path through this block reaches endNode(true) below, which keeps
                     // startNode and endNode balanced. Returning early between them would leave the
                     // node open.
-                    composer.startNode()
+                    composer.startReusableNode()
 
                     // A node is created only while inserting; otherwise the node already at this
                     // position is reused. The setters below run in both cases, so they must not
@@ -120,7 +121,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
 
                     NodeUpdater.set(
@@ -169,20 +170,20 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
 
                     // Closes the node opened by startNode. The two texts above are emitted between
                     // the two calls.
-                    composer.endNode(true)
+                    composer.endNode()
 
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             2 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     AppBars.topBar(
                         PanelLambdas.title, null, null, null, 0.0f, null,
                         BarDefaults.colors(
@@ -190,17 +191,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         ), composer, 6, 190
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             3 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     // The placeholder is drawn at half the alpha of the content color, so it reads
                     // fainter than entered text.
@@ -211,17 +212,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         false, 0, 0, null, composer, 390, 0, 131066
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             4 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     // The close icon is tinted at 0.7 alpha of the content color, between the 0.5
                     // placeholder and the full-strength text.
                     IconViews.icon(
@@ -231,47 +232,47 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         ), composer, 3120, 4
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             5 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
                 // This fragment has no content. A true result returns without emitting, and only
-                // the false path calls skipGroup.
-                if (!composer.shouldRun(flags, parametersChanged)) {
-                    composer.skipGroup()
+                // the false path calls skipToGroupEnd.
+                if (!composer.shouldExecute(parametersChanged, flags)) {
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             6 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     IconViews.icon(
                         ChatIcon.vector(),
                         "Soporte Telegram", modifier.size(28.dp), 0L,
                         composer, 432, 8
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             7 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     val alignment = Alignments.centerHorizontal
                     val measurePolicy = ColumnLayout.measurePolicy(
                         Spacing.top,
@@ -279,9 +280,9 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         composer, 48
                     )
 
-                    val hashCode = java.lang.Long.hashCode(composer.compoundKey)
+                    val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-                    val localMap = composer.localMap()
+                    val localMap = composer.currentCompositionLocalMap
 
                     // Same column layout as case 1: a heading and a subtitle centered
                     // horizontally, with the subtitle at 0.9 alpha of the heading color.
@@ -289,12 +290,12 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
 
                     val factory = NodeProps.factory
 
-                    composer.startNode()
+                    composer.startReusableNode()
 
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
 
                     NodeUpdater.set(
@@ -336,19 +337,19 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         0, 65530
                     )
 
-                    composer.endNode(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             8 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     val padding = 6f
                     val padded = modifier.padding(padding.dp, padding.dp)
 
@@ -359,9 +360,9 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         composer, 54
                     )
 
-                    val hashCode = java.lang.Long.hashCode(composer.compoundKey)
+                    val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-                    val localMap = composer.localMap()
+                    val localMap = composer.currentCompositionLocalMap
 
                     // The modifier returned by padding, not the bare base `a`, is materialized here.
                     // The row therefore carries the 6f values passed above.
@@ -369,12 +370,12 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
 
                     val factory = NodeProps.factory
 
-                    composer.startNode()
+                    composer.startReusableNode()
 
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
 
                     NodeUpdater.set(
@@ -500,19 +501,19 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         labelStyle, composer, 196998, 0, 65498
                     )
 
-                    composer.endNode(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             11 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     val alignment = Alignments.centerHorizontal
                     val measurePolicy = ColumnLayout.measurePolicy(
                         Spacing.top,
@@ -520,20 +521,20 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         composer, 48
                     )
 
-                    val hashCode = java.lang.Long.hashCode(composer.compoundKey)
+                    val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-                    val localMap = composer.localMap()
+                    val localMap = composer.currentCompositionLocalMap
 
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
 
                     val factory = NodeProps.factory
 
-                    composer.startNode()
+                    composer.startReusableNode()
 
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
 
                     NodeUpdater.set(
@@ -567,19 +568,19 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         false, 0, 0, titleStyle, composer, 196998, 0, 65498
                     )
 
-                    composer.endNode(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             12 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     // The back icon uses the full content color, unlike the dimmed search and
                     // close icons.
                     IconViews.icon(
@@ -587,17 +588,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         null, ColorValues.contentColor, composer, 3120, 4
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             13 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     TextViews.text(
                         "Buscar en notas de apuestas...", null,
@@ -606,34 +607,34 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     )
 
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             14 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     IconViews.icon(
                         SearchIcon.vector(),
                         "Buscar", null, ColorValues.withAlpha(0.7f, ColorValues.contentColor), composer, 3120,
                         4
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             15 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     IconViews.icon(
                         CloseIcon.vector(),
                         "Limpiar", null,
@@ -643,17 +644,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         ), composer, 3120, 4
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             16 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     val headingStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).headingStyle
 
@@ -666,28 +667,28 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         0, 65530
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
-            17 -> { val composer = o1 as ComposerRuntime
+            17 -> { val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                // Same as case 5: there is no content, and only the false path calls skipGroup.
-                if (!composer.shouldRun(flags, parametersChanged)) {
-                    composer.skipGroup()
+                // Same as case 5: there is no content, and only the false path calls skipToGroupEnd.
+                if (!composer.shouldExecute(parametersChanged, flags)) {
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             18 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
 
 
@@ -703,17 +704,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         186
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             19 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     TextViews.text(
 
@@ -724,17 +725,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         390, 0, 131066
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             20 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     TextViews.text(
                         "Ej: Juan Pérez o juanperez@...", null, ColorValues.withAlpha(
@@ -744,17 +745,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     )
 
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             21 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     IconViews.icon(
 
@@ -764,17 +765,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     )
 
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             22 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
 
                     TextViews.text(
@@ -784,17 +785,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         ), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             23 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     TextViews.text(
                         "Ej: 1000", null, ColorValues.withAlpha(0.7f, ColorValues.contentColor), 0L, null, null, 0L, null, 0L, 0, false,
@@ -802,34 +803,34 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     )
 
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             24 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     IconViews.icon(
                         CoinIcon.vector(), "Monedas", null,
                         ColorValues.withAlpha(0.9f, ColorValues.contentColor), composer, 3120, 4
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             25 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     IconViews.icon(
 
@@ -839,16 +840,16 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         , 4
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             26 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     val chatIcon = ChatIcon.vector()
 
@@ -865,34 +866,34 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     )
 
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             27 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     TextViews.text(
                         "Tu Whatsapp", null, ColorValues.withAlpha(0.7f, ColorValues.contentColor), 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 390, 0, 131066
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             28 -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     TextViews.text(
                         "Ej: Juan Pérez o juanperez@...",
@@ -903,17 +904,17 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     )
 
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             else -> {
-                val composer = o1 as ComposerRuntime
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
 
-                if (composer.shouldRun(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
 
                     IconViews.icon(
                         SearchIcon.vector(),
@@ -925,7 +926,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                         ), composer, 3120, 4
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }

@@ -2,6 +2,7 @@
 
 package app.editor
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.bradarex.BradarexColors
 import app.model.BradarexItem
@@ -22,7 +23,6 @@ import material.TypeScale
 import node.NodeSetters
 import outlined.Outlined
 import runtime.NodeUpdater
-import runtime.UiComposerImpl
 import shape.Shapes
 import app.model.DefaultProvider
 import text.TextWeight
@@ -30,7 +30,6 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import units.TextUnits
-import runtime.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -52,7 +51,6 @@ import material.ButtonDimens
 import material.IconKt
 import material.SchemeColors
 import material.TonalButton
-import runtime.SlotMarkers
 import tokens.ProgressTokens
 import vector.PathLine
 import vector.PathMove
@@ -84,15 +82,15 @@ class CardContentLambda(
                 val intValue = arg3 as Int
                 val skipCheck = (intValue and 0x11) != 16
                 val changedBit = intValue and 1
-                val c = arg2 as UiComposerImpl
-                if (c.shouldExecute(changedBit, skipCheck)) {
+                val c = arg2 as Composer
+                if (c.shouldExecute(skipCheck, changedBit)) {
                     val fillWidth = Modifier.fillMaxWidth()
                     val spacing = 16f
                     val modifier = fillWidth.padding(spacing.dp)
                     val centerVertically = Alignments.centerVertically
                     val rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, c, 48)
-                    val currentCompositeKeyHash = c.compoundKeyHash.hashCode()
-                    val localMap = c.currentLocals()
+                    val currentCompositeKeyHash = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
                     val composedModifier = ModifierMaterializer.materialize(c, modifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     c.startReusableNode()
@@ -117,8 +115,8 @@ class CardContentLambda(
                     val shape = Shapes.rounded(12f)
                     val badgeModifier = sizedModifier.background(BradarexColors.badge, shape)
                     val boxMeasurePolicy = BoxPolicies.boxPolicy(Alignments.center, false)
-                    val currentCompositeKeyHash2 = c.compoundKeyHash.hashCode()
-                    val localMap2 = c.currentLocals()
+                    val currentCompositeKeyHash2 = c.compositeKeyHashCode.hashCode()
+                    val localMap2 = c.currentCompositionLocalMap
                     val composedModifier2 = ModifierMaterializer.materialize(c, badgeModifier)
                     c.startReusableNode()
                     if (c.inserting) {
@@ -138,15 +136,15 @@ class CardContentLambda(
                     val numberStyle = (c.consume(typeScaleLocal) as TypeScale).headlineSmall
                     val base = Colors.base
                     MaterialText.text(numberText, null, base, 0L, null, TextWeight.Black, 0L, null, 0L, 0, false, 0, 0, numberStyle, c, 196992, 0, 65498)
-                    c.end(true)
+                    c.endNode()
                     Spacers.spacer(c, Modifier.width(spacing.dp))
                     require(1.0f > 0.0) { "invalid weight; must be greater than zero" }
                     // Weight 1 with fill lets the meaning column take the rest of the row after
                     // the badge and spacer.
                     val element = LayoutWeightElement(1.0f, true)
                     val columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(4f), Alignments.start, c, 6)
-                    val currentCompositeKeyHash3 = c.compoundKeyHash.hashCode()
-                    val localMap3 = c.currentLocals()
+                    val currentCompositeKeyHash3 = c.compositeKeyHashCode.hashCode()
+                    val localMap3 = c.currentCompositionLocalMap
                     val composedModifier3 = ModifierMaterializer.materialize(c, element)
                     c.startReusableNode()
                     if (c.inserting) {
@@ -166,8 +164,8 @@ class CardContentLambda(
                     // The meaning text sets its line height to 20 sp explicitly, apart from the
                     // style.
                     MaterialText.text(item.description, null, base, 0L, null, medium, 0L, null, lineHeight, 0, false, 0, 0, meaningStyle, c, 196992, 6, 64474)
-                    c.end(true)
-                    c.end(true)
+                    c.endNode()
+                    c.endNode()
                 } else {
                     c.skipToGroupEnd()
                 }
@@ -179,11 +177,11 @@ class CardContentLambda(
                 val intValue = arg3 as Int
                 val skipCheck = (intValue and 0x11) != 16
                 val changedBit = intValue and 1
-                val c = arg2 as UiComposerImpl
-                if (c.shouldExecute(changedBit, skipCheck)) {
+                val c = arg2 as Composer
+                if (c.shouldExecute(skipCheck, changedBit)) {
                     val state = data as DownloadUiState
                     val downloading = state.isLoading
-                    val emptyMarker = SlotMarkers.EMPTY
+                    val emptyMarker = Composer.Empty
                     // Three states are handled: downloading wins over a saved file, and a saved
                     // file wins over the idle download button. Each branch opens its own replace
                     // group and closes it with end(false).
@@ -205,7 +203,7 @@ class CardContentLambda(
                         val strokeWidth = ButtonDimens.strokeWidth
                         val trackHeight = ProgressTokens.trackHeight
                         TonalButton.progressBar(progress, barModifier, SchemeColors.resolve(c, 26), SchemeColors.resolve(c, 32), ButtonDimens.strokeCap, 0.0f, null, c, 48)
-                        c.end(false)
+                        c.endReplaceGroup()
                     } else if (state.downloadedFilePath != null) {
                         c.startReplaceGroup(-1540334413)
                         val fontSize = TextUnits.sp(12)
@@ -220,7 +218,7 @@ class CardContentLambda(
                             c.updateRememberedValue(remembered)
                         }
                         ActionButtons.textButton(remembered as () -> Any?, null, false, null, null, null, ProfileSingletons.savedContent, c, 805306374, 510)
-                        c.end(false)
+                        c.endReplaceGroup()
                     } else {
                         c.startReplaceGroup(-1539639052)
                         // The download icon is built once and cached.
@@ -265,7 +263,7 @@ class CardContentLambda(
                         val smallStyle = (c.consume(LocalTypeScale.local) as TypeScale).bodySmall
                         MaterialText.text("Descargar\nInforme", null, 0L, fontSize, null, TextWeight.Medium, 0L, null, 0L, 0, false, 0, 0, smallStyle,
                                 c, 199686, 0, 65494)
-                        c.end(false)
+                        c.endReplaceGroup()
                     }
                 } else {
                     c.skipToGroupEnd()
@@ -279,13 +277,13 @@ class CardContentLambda(
                 val intValue = arg3 as Int
                 val skipCheck = (intValue and 0x11) != 16
                 val changedBit = intValue and 1
-                val c = arg2 as UiComposerImpl
-                if (c.shouldExecute(changedBit, skipCheck)) {
+                val c = arg2 as Composer
+                if (c.shouldExecute(skipCheck, changedBit)) {
                     val spacing = 16f
                     val modifier = emptyModifier.padding(spacing.dp)
                     val columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(spacing), Alignments.start, c, 6)
-                    val currentCompositeKeyHash = c.compoundKeyHash.hashCode()
-                    val localMap = c.currentLocals()
+                    val currentCompositeKeyHash = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
                     val composedModifier = ModifierMaterializer.materialize(c, modifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     c.startReusableNode()
@@ -307,7 +305,7 @@ class CardContentLambda(
                     // The cast checks only that data is a Map. Key and value types are not checked
                     // here.
                     BetUiKt.statisticsList(data as Map<Any?, Any?>, c, 0)
-                    c.end(true)
+                    c.endNode()
                 } else {
                     c.skipToGroupEnd()
                 }
@@ -324,21 +322,21 @@ class CardContentLambda(
         val intValue = arg3 as Int
         val skipCheck = (intValue and 0x11) != 16
         val changedBit = intValue and 1
-        val c = arg2 as UiComposerImpl
+        val c = arg2 as Composer
         // When shouldExecute returns false, skipToGroupEnd keeps the card emitted last time
         // unchanged.
-        if (c.shouldExecute(changedBit, skipCheck)) {
+        if (c.shouldExecute(skipCheck, changedBit)) {
             val emptyModifier = EmptyModifier.instance
             val modifier = emptyModifier.padding(12.dp)
             val spacing = Arrangements.spacedBy(8f)
             val start = Alignments.start
             val columnMeasurePolicy = ColumnPolicies.columnPolicy(spacing, start, c, 6)
-            val currentCompositeKeyHash = c.compoundKeyHash.hashCode()
-            val localMap = c.currentLocals()
+            val currentCompositeKeyHash = c.compositeKeyHashCode.hashCode()
+            val localMap = c.currentCompositionLocalMap
             val composedModifier = ModifierMaterializer.materialize(c, modifier)
             val nodeFactory = NodeSetters.nodeFactory
             // Each layout node is created when inserting and reused otherwise. Every
-            // startReusableNode must be closed by a later c.end(true), innermost first.
+            // startReusableNode must be closed by a later c.endNode(), innermost first.
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
@@ -363,8 +361,8 @@ class CardContentLambda(
             val spaceBetween = Arrangements.spaceBetween
             val centerVertically = Alignments.centerVertically
             val rowMeasurePolicy = RowPolicies.rowPolicy(spaceBetween, centerVertically, c, 54)
-            val currentCompositeKeyHash2 = c.compoundKeyHash.hashCode()
-            val localMap2 = c.currentLocals()
+            val currentCompositeKeyHash2 = c.compositeKeyHashCode.hashCode()
+            val localMap2 = c.currentCompositionLocalMap
             val composedModifier2 = ModifierMaterializer.materialize(c, fillWidth)
             // First row: type label, creation date and status, spread across the full width. It
             // closes at the end(true) below.
@@ -392,10 +390,10 @@ class CardContentLambda(
             BetUiKt.statusLabel(status, c, 0)
             // This closes the first row. The second row that follows holds the numbers column and
             // the optional reward text.
-            c.end(true)
+            c.endNode()
             val rowMeasurePolicy2 = RowPolicies.rowPolicy(spaceBetween, centerVertically, c, 54)
-            val currentCompositeKeyHash3 = c.compoundKeyHash.hashCode()
-            val localMap3 = c.currentLocals()
+            val currentCompositeKeyHash3 = c.compositeKeyHashCode.hashCode()
+            val localMap3 = c.currentCompositionLocalMap
             val composedModifier3 = ModifierMaterializer.materialize(c, fillWidth)
             c.startReusableNode()
             if (c.inserting) {
@@ -410,8 +408,8 @@ class CardContentLambda(
             }
             NodeUpdater.set(c, setModifier, composedModifier3)
             val columnMeasurePolicy2 = ColumnPolicies.columnPolicy(Arrangements.top, start, c, 0)
-            val currentCompositeKeyHash4 = c.compoundKeyHash.hashCode()
-            val localMap4 = c.currentLocals()
+            val currentCompositeKeyHash4 = c.compositeKeyHashCode.hashCode()
+            val localMap4 = c.currentCompositionLocalMap
             val composedModifier4 = ModifierMaterializer.materialize(c, emptyModifier)
             c.startReusableNode()
             if (c.inserting) {
@@ -448,7 +446,7 @@ class CardContentLambda(
             MaterialText.text(noteText, null, Colors.withAlpha(0.7f, base), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, c, 384, 0, 65530)
             // This closes the inner numbers column. The second row stays open so the reward text
             // lands to its right.
-            c.end(true)
+            c.endNode()
             // Both branches open a replace group with their own key, so the end(false) below
             // always balances, whether or not the reward text was emitted.
             if (status == GameStatus.win) {
@@ -460,10 +458,10 @@ class CardContentLambda(
             } else {
                 c.startReplaceGroup(-468862903)
             }
-            c.end(false)
+            c.endReplaceGroup()
             // These close the second row and then the outer column, in reverse order of opening.
-            c.end(true)
-            c.end(true)
+            c.endNode()
+            c.endNode()
         } else {
             c.skipToGroupEnd()
         }
