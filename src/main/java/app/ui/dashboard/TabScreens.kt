@@ -3,9 +3,8 @@ package app.ui.dashboard
 import androidx.compose.runtime.Composer
 import B.n0_2
 
-import C2.a_2
-import C2.e_2
-import C2.h_2
+import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
+import cafe.adriel.voyager.navigator.tab.Tab
 
 
 import Y.L_2
@@ -19,7 +18,6 @@ import b0.p_2
 import theme.ThemeColors
 
 import v0.r_2
-import C2.*
 import Y.*
 
 @JvmField
@@ -29,7 +27,7 @@ val tabItemLambda: k0.c_2 = k0.c_2(dashboardTabContent, false, -2063284457)
  * Bits under mask 6 carry the receiver's change state, and bits under 0x30 carry tab's. Where the
  * caller left them clear, they are filled here: 4 or 32 means changed, 2 or 16 means unchanged.
  */
-fun n0_2.TabContent(tab: a_2, composer: Composer, changed: Int) {
+fun n0_2.TabContent(tab: Tab, composer: Composer, changed: Int) {
     composer.startRestartGroup(-139535296)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -43,8 +41,8 @@ fun n0_2.TabContent(tab: a_2, composer: Composer, changed: Int) {
     // The else branch calls skipToGroupEnd() instead of building the tab, so everything that
     // reads the navigator or colours runs only on the shouldExecute path.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val tabNavigator = composer.consume(h_2.a) as e_2
-        val isActive = (tabNavigator.a.g.value as a_2).equals(tab)
+        val tabNavigator = composer.consume(LocalTabNavigator)
+        val isActive = tabNavigator.current == tab
         val selectedTextColor = r_2.d
         val unselectedColor = ThemeColors.unselected
         val unspecified = r_2.j
