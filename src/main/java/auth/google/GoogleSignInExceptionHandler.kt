@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import E2.*
+import co.touchlab.kermit.Logger
 
 /**
  * Variant 0 comes from the manager and callback constructor, variant 1 from the owner and e0
@@ -28,15 +28,7 @@ class GoogleSignInExceptionHandler private constructor(
             0 -> {
                 val manager = first as GoogleAuthManagerImpl
                 val callback = second as SignInResultCallback
-                val logger = E2.i.c.g()
-                val message = "CoroutineExceptionHandler:google signIn failed: $exception"
-                val tag = logger.b
-                val info = E2.j_2.Info
-                // Logs only when the logger's minimum severity is at or below Info. The Error
-                // check below works the same way.
-                if ((logger.a as E2.e_2).a.compareTo(info) <= 0) {
-                    logger.f(info, tag, message)
-                }
+                Logger.i("CoroutineExceptionHandler:google signIn failed: $exception")
                 // A missing credential does not reach the callback here. The retry runs in a new
                 // scope, so its failures go to ServerClientSignInExceptionHandler, not to this
                 // handler.
@@ -50,13 +42,7 @@ class GoogleSignInExceptionHandler private constructor(
                     }
                 } else {
                     exception.printStackTrace()
-                    val errorLogger = E2.i.c.g()
-                    val errorMessage = "google signIn failed: $exception"
-                    val errorTag = errorLogger.b
-                    val error = E2.j_2.Error
-                    if ((errorLogger.a as E2.e_2).a.compareTo(error) <= 0) {
-                        errorLogger.f(error, errorTag, errorMessage)
-                    }
+                    Logger.e("google signIn failed: $exception")
                     // Any other failure reaches the callback with a null result and the exception.
                     callback.invoke(null, exception)
                 }
