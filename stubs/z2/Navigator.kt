@@ -1,5 +1,5 @@
-// Voyager's navigator under its obfuscated names (z2.c_2 is the Navigator, z2.h_2.c the Navigator
-// composable in its lowered form): hands on to cafe.adriel.voyager.navigator.
+// Voyager's Navigator composable in its lowered form, under its obfuscated name (z2.h_2.c): hands
+// on to cafe.adriel.voyager.navigator.Navigator.
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package z2
@@ -10,8 +10,6 @@ import androidx.compose.runtime.Composer
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.NavigatorContent
-
-typealias c_2 = Navigator
 
 object h_2 {
     /** Navigator(screen, content); the nulls are the defaulted arguments. */

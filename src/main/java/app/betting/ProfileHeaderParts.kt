@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.dratavan.ScreenContent
 import com.belbelio.lafortunacubana.model.Profile
 import com.belbelio.lafortunacubana.navigation.DashboardViewModel
-import z2.c_2
+import cafe.adriel.voyager.navigator.Navigator
 
 /** The user's initial in a circle. */
 @Composable
@@ -55,7 +55,7 @@ class ProfileClickAction(
     private val predictionCost: Int,
     private val profile: Profile,
     private val dashboardViewModel: DashboardViewModel,
-    private val navigator: c_2,
+    private val navigator: Navigator,
     private val onClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() = onClick()

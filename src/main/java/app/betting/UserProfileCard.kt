@@ -20,14 +20,14 @@ import com.belbelio.lafortunacubana.model.User
 import com.belbelio.lafortunacubana.navigation.DashboardViewModel
 import Y.h
 import Y.k
-import z2.c_2
+import cafe.adriel.voyager.navigator.Navigator
 
 @Composable
 fun UserProfileCard(
     margin: Int,
     profile: Profile,
     dashboardViewModel: DashboardViewModel,
-    controller: c_2,
+    controller: Navigator,
     onClick: () -> Unit,
     isEnabled: Boolean,
     user: User

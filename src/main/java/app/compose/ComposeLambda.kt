@@ -47,8 +47,8 @@ internal class ComposeLambda(@JvmField val kind: Int, @JvmField val target: Any?
             4 -> {
                 val changed = p2 as Int
                 val composer = p1 as Composer
-                // The second argument is true unless the low two bits of changed equal 2; when N
-                // returns false, Q runs instead of emitting anything.
+                // The first argument is true unless the low two bits of changed equal 2; when
+                // shouldExecute returns false, skipToGroupEnd runs instead of emitting anything.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     F4.b_2.b = F4.c_2(target as MainActivity, 0)
                     (RootNavigator as (Composer, Int) -> Unit)(composer, 0)

@@ -2,6 +2,7 @@
 
 package app.ui.dashboard
 
+import cafe.adriel.voyager.navigator.Navigator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
@@ -170,7 +171,7 @@ class DashboardLambda(
                     c0.b_2.v(composer, i.d, materialized)
                     val gap = 20f
                     B.d_2.c(composer, modifier.height(gap.dp))
-                    ResultViews.Header(first as z2.c_2, composer, 8)
+                    ResultViews.Header(first as Navigator, composer, 8)
                     B.d_2.c(composer, modifier.height(gap.dp))
                     val prizeState = second as MutableState<Any?>
                     val value = prizeState.value as ApiState<*>

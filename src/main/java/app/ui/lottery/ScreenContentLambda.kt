@@ -1,5 +1,6 @@
 package app.ui.lottery
 
+import cafe.adriel.voyager.navigator.Navigator
 import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
@@ -49,18 +50,19 @@ class ScreenContentLambda(
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         return when (index) {
             0 -> {
-                val navigator = p1 as z2.c_2
+                val navigator = p1 as Navigator
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // Bits 1–2 of changed (mask 6) both clear means nothing is recorded for navigator
                 // yet, so a value is computed here: 4 when the composer call returns true, else 2.
-                // Bit 3 (value 8) picks which call is made. For example, changed = 0 asks f and
-                // changed = 8 asks h. Either way bits 1–2 become non-zero afterwards.
+                // Bit 3 (value 8) picks which call is made. For example, changed = 0 asks changed
+                // and changed = 8 asks changedInstance. Either way bits 1–2 become non-zero
+                // afterwards.
                 if ((changed and 6) == 0) {
                     changed = changed or
                         if (if ((changed and 8) == 0) composer.changed(navigator) else composer.changedInstance(navigator)) 4 else 2
                 }
-                // The second argument is false only when changed and 0x13 equals 18 (0x12), that
+                // The first argument is false only when changed and 0x13 equals 18 (0x12), that
                 // is, bits 1 and 4 set and bit 0 clear. For example, changed = 18 gives false,
                 // while 19 or 20 gives true.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
@@ -75,7 +77,7 @@ class ScreenContentLambda(
             // Same steps and arguments as branch 0, so a change to one that is not repeated in the
             // other makes them differ.
             1 -> {
-                val navigator = p1 as z2.c_2
+                val navigator = p1 as Navigator
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
