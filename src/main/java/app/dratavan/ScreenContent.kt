@@ -1,5 +1,7 @@
 package app.dratavan
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -9,9 +11,7 @@ import app.coinicons.CoinIcon
 import app.cometicon.CometIcon
 import app.compose.ColumnLayout
 import app.compose.RowLayout
-import app.compose.Spacing
 import app.coroutines.UnitObject
-import app.font.FontWeights
 import app.graphics.ColorFactory
 import app.graphics.ColorValues
 import app.graphics.SolidFill
@@ -92,7 +92,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute(parametersChanged, flags)) {
                     val alignment = Alignments.centerHorizontal
                     val measurePolicy = ColumnLayout.measurePolicy(
-                        Spacing.top,
+                        Arrangement.Top,
                         alignment,
                         composer, 48
                     )
@@ -275,7 +275,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute(parametersChanged, flags)) {
                     val alignment = Alignments.centerHorizontal
                     val measurePolicy = ColumnLayout.measurePolicy(
-                        Spacing.top,
+                        Arrangement.Top,
                         alignment,
                         composer, 48
                     )
@@ -356,7 +356,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                     val verticalAlignment = Alignments.centerVertical
 
                     val measurePolicy = RowLayout.measurePolicy(
-                        Spacing.spacedBy(4), verticalAlignment,
+                        Arrangement.spacedBy(4.dp), verticalAlignment,
                         composer, 54
                     )
 
@@ -497,7 +497,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
 
                     TextViews.text(
                         "Predicciones", null, contentColor, 0L, null,
-                        FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0,
+                        FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle, composer, 196998, 0, 65498
                     )
 
@@ -516,7 +516,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute(parametersChanged, flags)) {
                     val alignment = Alignments.centerHorizontal
                     val measurePolicy = ColumnLayout.measurePolicy(
-                        Spacing.top,
+                        Arrangement.Top,
                         alignment,
                         composer, 48
                     )
@@ -560,7 +560,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
 
                     // The heading weight is passed separately from the title style, so it takes
                     // precedence over any weight the style sets.
-                    val headingWeight = FontWeights.headingWeight
+                    val headingWeight = FontWeight.Bold
 
                     TextViews.text(
                         "Predicciones próxima tirada",

@@ -2,6 +2,8 @@
 
 package app.editor
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.bradarex.BradarexColors
@@ -23,9 +25,7 @@ import material.TypeScale
 import node.NodeSetters
 import outlined.Outlined
 import runtime.NodeUpdater
-import shape.Shapes
 import app.model.DefaultProvider
-import text.TextWeight
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -38,8 +38,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ixladex.deferred.Thunk
-import app.compose.KeyBuilder
-import app.compose.NoBranchException
 import app.model.BetGame
 import app.model.GameStatus
 import app.profile.compose.BetUiKt
@@ -112,7 +110,7 @@ class CardContentLambda(
                     // The number badge is a 60 square with rounded corners in the badge color,
                     // centering the number.
                     val sizedModifier = emptyModifier.size(60.dp)
-                    val shape = Shapes.rounded(12f)
+                    val shape = RoundedCornerShape(12.dp)
                     val badgeModifier = sizedModifier.background(BradarexColors.badge, shape)
                     val boxMeasurePolicy = BoxPolicies.boxPolicy(Alignments.center, false)
                     val currentCompositeKeyHash2 = c.compositeKeyHashCode.hashCode()
@@ -135,7 +133,7 @@ class CardContentLambda(
                     val typeScaleLocal = LocalTypeScale.local
                     val numberStyle = (c.consume(typeScaleLocal) as TypeScale).headlineSmall
                     val base = Colors.base
-                    MaterialText.text(numberText, null, base, 0L, null, TextWeight.Black, 0L, null, 0L, 0, false, 0, 0, numberStyle, c, 196992, 0, 65498)
+                    MaterialText.text(numberText, null, base, 0L, null, FontWeight.Black, 0L, null, 0L, 0, false, 0, 0, numberStyle, c, 196992, 0, 65498)
                     c.endNode()
                     Spacers.spacer(c, Modifier.width(spacing.dp))
                     require(1.0f > 0.0) { "invalid weight; must be greater than zero" }
@@ -159,7 +157,7 @@ class CardContentLambda(
                     }
                     NodeUpdater.set(c, setModifier, composedModifier3)
                     val meaningStyle = (c.consume(typeScaleLocal) as TypeScale).bodyMedium
-                    val medium = TextWeight.Medium
+                    val medium = FontWeight.Medium
                     val lineHeight = TextUnits.sp(20)
                     // The meaning text sets its line height to 20 sp explicitly, apart from the
                     // style.
@@ -188,7 +186,7 @@ class CardContentLambda(
                     if (downloading) {
                         c.startReplaceGroup(-1540895575)
                         // Progress is scaled to percent and truncated, e.g. 0.456 shows 45%.
-                        MaterialText.text(KeyBuilder.wrapped((state.progress * 100).toInt(), "Descargando: ", "%"), null, 0L, 0L, null, null, 0L,
+                        MaterialText.text("Descargando: ${(state.progress * 100).toInt()}%", null, 0L, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
                         // The progress provider is rebuilt only when state changes, and the bar
                         // reads progress through it.
@@ -208,7 +206,7 @@ class CardContentLambda(
                         c.startReplaceGroup(-1540334413)
                         val fontSize = TextUnits.sp(12)
                         val smallStyle = (c.consume(LocalTypeScale.local) as TypeScale).bodySmall
-                        MaterialText.text("✅ ¡Archivo\nguardado!", null, 0L, fontSize, null, TextWeight.Medium, 0L, null, 0L, 0,
+                        MaterialText.text("✅ ¡Archivo\nguardado!", null, 0L, fontSize, null, FontWeight.Medium, 0L, null, 0L, 0,
                                 false, 0, 0, smallStyle, c, 199686, 0, 65494)
                         // This action has no inputs, so it is remembered once and reused for the
                         // life of the slot.
@@ -261,7 +259,7 @@ class CardContentLambda(
                         Spacers.spacer(c, Modifier.width(8.dp))
                         val fontSize = TextUnits.sp(12)
                         val smallStyle = (c.consume(LocalTypeScale.local) as TypeScale).bodySmall
-                        MaterialText.text("Descargar\nInforme", null, 0L, fontSize, null, TextWeight.Medium, 0L, null, 0L, 0, false, 0, 0, smallStyle,
+                        MaterialText.text("Descargar\nInforme", null, 0L, fontSize, null, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, smallStyle,
                                 c, 199686, 0, 65494)
                         c.endReplaceGroup()
                     }
@@ -300,7 +298,7 @@ class CardContentLambda(
                     }
                     NodeUpdater.set(c, NodeSetters.setModifier, composedModifier)
                     val titleStyle = (c.consume(LocalTypeScale.local) as TypeScale).titleMedium
-                    MaterialText.text("Estadísticas", null, Colors.base, 0L, null, TextWeight.Bold, 0L, null, 0L, 0, false, 0, 0,
+                    MaterialText.text("Estadísticas", null, Colors.base, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, c, 196998, 0, 65498)
                     // The cast checks only that data is a Map. Key and value types are not checked
                     // here.
@@ -425,15 +423,15 @@ class CardContentLambda(
             NodeUpdater.set(c, setModifier, composedModifier4)
             val description: String
             // The ordinal picks how many numbers to show: 0 and 4 show one, 1 and 2 show two, 3
-            // shows three. Any other ordinal throws NoBranchException, so a new type value needs a
-            // branch here.
+            // shows three. Any other ordinal throws NoWhenBranchMatchedException, so a new type
+            // value needs a branch here.
             when (plotImage.type.ordinal) {
                 0 -> description = plotImage.number1.toString()
                 1 -> description = "${plotImage.number1}, ${plotImage.number2}"
                 2 -> description = "${plotImage.number1}, ${plotImage.number2}"
                 3 -> description = "${plotImage.number1}, ${plotImage.number2}, ${plotImage.number3}"
                 4 -> description = plotImage.number1.toString()
-                else -> throw NoBranchException()
+                else -> throw NoWhenBranchMatchedException()
             }
             val bodyStyle = (c.consume(typeScaleLocal) as TypeScale).bodyMedium
             MaterialText.text(description, null, Colors.withAlpha(0.9f, base), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, c, 384, 0, 65530)
@@ -453,7 +451,7 @@ class CardContentLambda(
                 c.startReplaceGroup(-446655433)
                 val rewardStyle = (c.consume(typeScaleLocal) as TypeScale).bodyMedium
                 // The reward text is fixed at "+₡10" and does not depend on points.
-                MaterialText.text("+₡10", null, ColorFactory.fromArgb(0xFF_4CAF50L), 0L, null, TextWeight.Bold, 0L, null, 0L, 0, false, 0, 0, rewardStyle,
+                MaterialText.text("+₡10", null, ColorFactory.fromArgb(0xFF_4CAF50L), 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, rewardStyle,
                         c, 196992, 0, 65498)
             } else {
                 c.startReplaceGroup(-468862903)
