@@ -30,8 +30,8 @@ class CardContent(
     @JvmField val onSecondaryClick: (() -> Unit)?,
     @JvmField val title: String,
     @JvmField val subtitle: String,
-    @JvmField val Icon: String?,
-    @JvmField val icon2: String?,
+    @JvmField val confirmText: String?,
+    @JvmField val dismissText: String?,
     @JvmField val showCancel: Boolean
 ) : (v_2, Composer, Int) -> Unit {
 
@@ -83,10 +83,9 @@ class CardContent(
             val centeredBody = j1.k_2(3)
             t3_2.b(subtitle, null, bodyColor, 0L, null, null, 0L, centeredBody, lineHeight, 0, false, 0, 0, bodyStyle, composer, 384, 0, 63994)
             B.d_2.c(composer, base.height(8.dp))
-            // Icon and icon2 become the title and message of showConfirmDialog. Icon labels the
-            // button shown when onSecondaryClick is non-null, and icon2 labels the button shown
-            // when showCancel is true.
-            DialogComponents.showConfirmDialog(onPrimaryClick, onSecondaryClick, Icon, icon2, showCancel, composer, 0)
+            // confirmText labels the button shown when onSecondaryClick is non-null, and
+            // dismissText labels the button shown when showCancel is true.
+            DialogComponents.showConfirmDialog(onPrimaryClick, onSecondaryClick, confirmText, dismissText, showCancel, composer, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

@@ -117,14 +117,14 @@ object DialogComponents {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun showConfirmDialog(onConfirm: () -> Unit, onCancel: (() -> Unit)?, title: String?, message: String?, Column: Boolean,
+    fun showConfirmDialog(onConfirm: () -> Unit, onCancel: (() -> Unit)?, confirmText: String?, dismissText: String?, showCancel: Boolean,
                           composer: Composer, changed: Int) {
         composer.startRestartGroup(1738403840)
-        // Column uses bits 16 and 17 (131072 or 65536), and the skip mask 0x10493 checks bit 16
-        // among them.
+        // showCancel uses bits 16 and 17 (131072 or 65536), and the skip mask 0x10493 checks bit
+        // 16 among them.
         val dirty = changed or (if (composer.changedInstance(onConfirm)) 4 else 2) or (if (composer.changedInstance(onCancel)) 32 else 16) or
-                (if (composer.changed(title)) 256 else 128) or (if (composer.changed(message)) 2048 else 1024) or
-                (if (composer.changed(Column)) 131072 else 65536)
+                (if (composer.changed(confirmText)) 256 else 128) or (if (composer.changed(dismissText)) 2048 else 1024) or
+                (if (composer.changed(showCancel)) 131072 else 65536)
         if (composer.shouldExecute((dirty and 0x10493) != 66706, dirty and 1)) {
             val base = m_2.a
             val fill = Modifier.fillMaxWidth()
@@ -147,12 +147,12 @@ object DialogComponents {
                 l2.c_2.l(hashCode, composer, hashCode, setHash)
             }
             c0.b_2.v(composer, i.d, materialized)
-            // When Column is true, this button calls onConfirm and shows message as its text; the
-            // only non-zero padding value is the third one, 8.
-            if (Column) {
+            // When showCancel is true, this button calls onConfirm and shows dismissText as its
+            // text; the only non-zero padding value is the third one, 8.
+            if (showCancel) {
                 composer.startReplaceGroup(-208531507)
                 P2_2.h(onConfirm, base.padding(end = 8.dp), false, null, null,
-                    null, k0.d_2.e(-800997956, ContentSlotLambda(message ?: "", 1).asContent(), composer), composer, 0x30000030 or (dirty and 0xe), 508)
+                    null, k0.d_2.e(-800997956, ContentSlotLambda(dismissText ?: "", 1).asContent(), composer), composer, 0x30000030 or (dirty and 0xe), 508)
             } else {
                 composer.startReplaceGroup(-213750946)
             }
@@ -170,7 +170,7 @@ object DialogComponents {
                     composer.updateRememberedValue(onClick)
                 }
                 P2_2.a(onClick as () -> Unit, null, false, shape, colors, null, null,
-                    k0.d_2.e(-1469310298, ContentSlotLambda(title ?: "", 2).asContent(), composer), composer, 805306368, 486)
+                    k0.d_2.e(-1469310298, ContentSlotLambda(confirmText ?: "", 2).asContent(), composer), composer, 805306368, 486)
                 composer.endReplaceGroup()
             } else {
                 // Without onCancel, the button calls onConfirm directly and shows the fixed
@@ -187,7 +187,7 @@ object DialogComponents {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c: Composer, _: Int -> showConfirmDialog(onConfirm, onCancel, title, message, Column, c, changed or 1) }
+            scope.updateScope { c: Composer, _: Int -> showConfirmDialog(onConfirm, onCancel, confirmText, dismissText, showCancel, c, changed or 1) }
         }
     }
 
